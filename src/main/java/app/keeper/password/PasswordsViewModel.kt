@@ -1,0 +1,45 @@
+package app.keeper.password
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.card.repository.PasswordRepository
+import app.keeper.core.AppState
+import com.fb.keeper.model.Password
+import d.j.b.b.g.g.l7
+import kotlinx.coroutines.launch
+
+class PasswordsViewModel(application: Application): AndroidViewModel(application) {
+    val passwords = MutableLiveData<List<Password>>()
+    val loading = MutableLiveData<Boolean>(false)
+
+
+    val repository = PasswordRepository
+
+    init {
+        repository.initialize(application.applicationContext)
+        // Loading starts as soon as the view model is built, so the repository must be initialized
+        // first.
+        loadPasswords()
+        l7.J("userId", "1234567890")
+    }
+
+    fun loadPasswords() {
+        loading.value = true
+        AppState.isBusy = true
+        viewModelScope.launch {
+
+            // The "-1" default is used when no stored userId value exists.
+            var userId =  l7.J("userId", "-1")
+            var passwordsResp = repository.getPasswords(userId)
+
+            // Only cleared on success; if getPasswords throws, loading and AppState.isBusy stay
+            // true.
+            loading.value = false
+            passwords.value = passwordsResp
+
+        }
+    }
+
+}

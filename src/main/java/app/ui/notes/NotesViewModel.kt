@@ -1,0 +1,37 @@
+package app.ui.notes
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.card.repository.NotesRepository
+import com.fb.keeper.core.AppState
+import com.fb.keeper.model.Note
+import d.j.b.b.g.g.l7
+import kotlinx.coroutines.launch
+
+class NotesViewModel(application: Application) : AndroidViewModel(application){
+	val notes = MutableLiveData<List<Note>>()
+	val loading = MutableLiveData<Boolean>(false)
+	val repository = NotesRepository
+	init {
+		// The auth token is set before loadAllNotes so the first request already carries it.
+		repository.setAuthToken(application.applicationContext)
+		loadAllNotes()
+	}
+
+	fun loadAllNotes(){
+		// Loading is raised before the coroutine starts, so the UI shows progress at once.
+		loading.value = true
+		AppState.isBusy = true
+		viewModelScope.launch{
+			// "-1" is passed when no userId is stored.
+			val user = l7.J("userId","-1")
+			val result = repository.getNotes(user)
+			loading.value = false
+			notes.value = result
+		}
+	}
+
+
+}

@@ -1,0 +1,167 @@
+package com.fb.keeper.ui.notes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fb.keeper.R;
+import com.fb.keeper.model.Note;
+
+import app.keeper.core.LoadingViewModel;
+import app.keeper.core.ResourceIds;
+import app.keeper.core.adapters.NoteAdapter;
+import app.keeper.core.state.AppState;
+import app.ui.notes.NotesObserver;
+import app.ui.notes.NotesViewModel;
+
+import i.r.a0;
+import i.r.s;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists notes, toggling between list, empty placeholder and progress bar from the loading state.
+ */
+public final class NotesFragment extends Fragment {
+    public NotesViewModel notesViewModel;
+    public LoadingViewModel loadingViewModel;
+    public NoteAdapter noteAdapter;
+    public HashMap viewCache;
+
+    /**
+     * Called with each loading value; the layout is only decided once loading is false and a list
+     * exists.
+     */
+    public static final void updateViewState(NotesFragment fragment, boolean isLoading) {
+        StringBuilder builder = new StringBuilder().append("Views ").append(isLoading)
+                .append(((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).getVisibility() == 8);
+        // Diagnostic only: logs the flag, whether the list is hidden, and the note count or null.
+        List<Note> list = fragment.notesViewModel.notes.d();
+        Log.e("ShowView", builder.append(list != null ? Integer.valueOf(list.size()) : null).toString());
+        ((ProgressBar) fragment.findCachedView(ResourceIds.progress_bar)).setVisibility(isLoading ? 0 : 8);
+        if (isLoading) {
+            return;
+        }
+
+        List<Note> notes = fragment.notesViewModel.notes.d();
+        // No data yet: leave the current views as they are.
+        if (notes == null) {
+            return;
+        }
+        if (notes.isEmpty()) {
+            ((RelativeLayout) fragment.findCachedView(ResourceIds.emptyLayout)).setVisibility(0);
+            ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(8);
+            // The shared activity-scoped loading flag is set to true when the list is empty and to
+            // false otherwise.
+            fragment.loadingViewModel.loading.i(Boolean.TRUE);
+        } else {
+            ((RelativeLayout) fragment.findCachedView(ResourceIds.emptyLayout)).setVisibility(8);
+            ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(0);
+            fragment.loadingViewModel.loading.i(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Returns null before the fragment view exists, without caching, so a later call can still
+     * find the view.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = J;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        H = true;
+    }
+
+    /**
+     * Clears cached views when the view is destroyed so a recreated view is not served stale
+     * references.
+     */
+    @Override
+    public void S() {
+        H = true;
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void d0() {
+        H = true;
+        NotesViewModel viewModel = notesViewModel;
+        // Loads only if the app has not already loaded notes, avoiding a reload on every resume.
+        if (viewModel != null && !AppState.isLoaded) {
+            viewModel.loadAllNotes();
+        }
+    }
+
+    @Override
+    public void h0(View view, Bundle savedInstanceState) {
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
+        // Must run after the view exists; the adapter is attached before observers deliver data.
+        o0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        noteAdapter = new NoteAdapter();
+        ((RecyclerView) findCachedView(ResourceIds.recyclerView)).setAdapter(noteAdapter);
+
+        // Observed with the view lifecycle owner so callbacks stop when the view is destroyed.
+        notesViewModel.loading.e(A(), new s() {
+            @Override
+            public void d(Object o) {
+                Boolean isLoading = (Boolean) o;
+                NotesFragment.updateViewState(NotesFragment.this, isLoading);
+            }
+        });
+
+        ((Button) findCachedView(ResourceIds.addNotes)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NotesFragment.this.y0(new Intent(NotesFragment.this.o(), AddNotesActivity.class));
+            }
+        });
+        notesViewModel.notes.e(A(), new NotesObserver<>(this));
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+
+        notesViewModel = new a0(this).a(NotesViewModel.class);
+        // The activity may be absent, leaving loadingViewModel null; updateViewState would then
+        // fail when it sets the flag.
+        i.o.d.e activity = l();
+        if (activity != null) {
+            loadingViewModel = new a0(activity).a(LoadingViewModel.class);
+        }
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.notes_fragment, container, false);
+    }
+}

@@ -1,0 +1,136 @@
+package com.fb.keeper.ui.password;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fb.keeper.R;
+import com.fb.keeper.model.Password;
+
+import app.keeper.core.ResourceIds;
+import app.databinding.NoteEditBindingBase;
+import app.card.repository.PasswordRepository;
+import app.keeper.password.CreatePasswordViewModel;
+
+import d.g.p0.t;
+
+import java.util.HashMap;
+
+/**
+ * Edit screen that reuses the create view model, prefilled from the password the list screen
+ * selected.
+ */
+public final class EditPasswordActivity extends AppCompatActivity {
+
+  public NoteEditBindingBase binding;
+  public CreatePasswordViewModel viewModel;
+  public HashMap _$_findViewCache;
+
+  // Looks a view up once and keeps it for later calls.
+  public View getView(int resId) {
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+
+    // As in the create screen, an id missing from the layout is not cached and is searched again
+    // each time.
+    View view = (View)this._$_findViewCache.get(resId);
+    if (view == null) {
+      view = this.findViewById(resId);
+      this._$_findViewCache.put(resId, view);
+    }
+
+    return view;
+  }
+
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    t.d_2.d(this, this.getResources().getConfiguration());
+    this.setContentView(R.layout.activity_edit_password);
+    this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
+    // Data binding replaces the content set just above; view lookups should follow this line.
+    ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_password);
+    this.binding = (NoteEditBindingBase) contentView;
+    // Prefill the form with the password chosen for editing.
+    Password password = PasswordRepository.selectedPassword;
+    viewModel.name.i(password.getName());
+    viewModel.passwordText.i(password.getPassword());
+    viewModel.username.i(password.getUsername());
+    viewModel.url.i(password.getUrl());
+    // The tag fills the notes field and small_desc fills the icon link, so saving writes them back
+    // through those same fields.
+    viewModel.notes.i(password.getTag());
+    viewModel.iconLink.i(password.getSmall_desc());
+    NoteEditBindingBase editBinding = this.binding;
+    // The view model is attached only after the prefill, so the first bind already shows the
+    // stored values.
+    editBinding.setViewModel(this.viewModel);
+    (this.binding).setLifecycleOwner(this);
+    this.setSupportActionBar((Toolbar) this.getView(ResourceIds.toolbar));
+    ActionBar supportActionBar = this.getSupportActionBar();
+    if (supportActionBar != null) {
+      supportActionBar.n(true);
+    }
+
+    ((AppCompatEditText) this.getView(ResourceIds.password)).addTextChangedListener(new TextWatcher() {
+      public void afterTextChanged(@Nullable Editable text) {
+        EditPasswordActivity.this.viewModel.updateStrength(String.valueOf((Object)text));
+        EditPasswordActivity.this.viewModel.updateValidity();
+      }
+
+      public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+      }
+
+      public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+      }
+    });
+    ((AppCompatEditText) this.getView(ResourceIds.accountName)).addTextChangedListener(new TextWatcher() {
+      public void afterTextChanged(@Nullable Editable text) {
+        EditPasswordActivity.this.viewModel.updateValidity();
+      }
+
+      public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+      }
+
+      public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+      }
+    });
+    ((AppCompatEditText) this.getView(ResourceIds.username)).addTextChangedListener(new TextWatcher() {
+      public void afterTextChanged(@Nullable Editable s) {
+        EditPasswordActivity.this.viewModel.updateValidity();
+      }
+
+      public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+      }
+
+      public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+      }
+    });
+
+    Observer observer = new Observer() {
+      public final void onChanged(Object value) {
+        boolean ready =  ((Boolean) value);
+        // Finishes on the first true; the message matches the create screen's wording.
+        if (ready) {
+          Toast.makeText(EditPasswordActivity.this, "Password Added Successfully!", 0).show();
+          EditPasswordActivity.this.onBackPressed();
+        }
+
+      }
+    };
+    viewModel.isLoading.observe(this, observer);
+
+  }
+}

@@ -1,0 +1,159 @@
+package com.fb.keeper.ui.password;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fb.keeper.R;
+import com.fb.keeper.model.Password;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.keeper.core.ResourceIds;
+import app.databinding.PasswordDetailBinding;
+import app.card.repository.PasswordRepository;
+import app.keeper.password.DeletePasswordCoroutine;
+import app.keeper.password.PasswordViewModel;
+
+import d.g.p0.t;
+import d.j.b.b.g.g.l7;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Detail screen for one password, with edit and delete in the toolbar menu.
+ */
+public final class ViewPasswordActivity extends AppCompatActivity {
+
+  public PasswordDetailBinding binding;
+  public PasswordViewModel viewModel;
+  public HashMap viewCache;
+
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    t.d_2.d(this, this.getResources().getConfiguration());
+    this.setContentView(R.layout.activity_view_password);
+    // Data binding replaces the content set just above; later lookups reach the bound views.
+    ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_password);
+    this.binding = (PasswordDetailBinding) contentView;
+    this.viewModel = (PasswordViewModel) (new ViewModelProvider(this)).get(PasswordViewModel.class);
+    this.setSupportActionBar((Toolbar) this.getCachedView(ResourceIds.toolbar));
+    ActionBar supportActionBar = this.getSupportActionBar();
+    if (supportActionBar != null) {
+      supportActionBar.n(true);
+    }
+
+    this.binding.setViewModel(this.viewModel);
+    // This gives the binding a one-time snapshot; later changes to password are not pushed here.
+    this.binding.setPassword(this.viewModel.password.getValue());
+    this.binding.setLifecycleOwner(this);
+    this.viewModel.passwordLink.observe(this, new Observer() {
+      public final void onChanged(Object value) {
+        // Each value posted to passwordLink is shown as a short snackbar over the main layout.
+        Snackbar.make((LinearLayoutCompat) ViewPasswordActivity.this.getCachedView(ResourceIds.mainLayout), (String) value, Snackbar.LENGTH_SHORT).show();
+      }
+    });
+    this.viewModel.isSaved.observe(this, new Observer() {
+      public final void onChanged(Object value) {
+        // isSaved turning true, for example after deletion, closes the screen.
+        if ((Boolean) value) {
+          ViewPasswordActivity.this.onBackPressed();
+        }
+
+      }
+    });
+
+  }
+
+  public boolean onCreateOptionsMenu(@NonNull Menu menu) {
+
+    this.getMenuInflater().inflate(R.menu.view_password, menu);
+    return true;
+  }
+
+  public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+    if (item.getItemId() == R.id.delete_password) {
+      MaterialDialog context = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+      context.title(null, "Delete Password");
+      context.message(null, "Are you sure you want to delete this password?", null);
+
+      // Runs when the deletion is confirmed: marks the view model busy and deletes in its scope.
+      final class DeleteConfirm extends Lambda implements Function1 {
+
+        /**
+         * The busy flag is raised before the delete starts, so the UI reacts before the work ends.
+         */
+        public Object invoke(Object dialog) {
+          PasswordViewModel viewModel = ViewPasswordActivity.this.viewModel;
+          MutableLiveData<Boolean> mutableLiveData = viewModel.isLoading;
+          mutableLiveData.i(true);
+          l7.a0(h.a.a.a.a.v0(viewModel), null, null, new DeletePasswordCoroutine(viewModel, null), 3, null);
+
+          return Unit.INSTANCE;
+        }
+
+        public DeleteConfirm() {
+          super(1);
+        }
+      }
+
+      context.positiveButton(R.string.yes, null, new DeleteConfirm());
+      context.negativeButton(R.string.no, null, null);
+      context.show();
+      return true;
+    } else if (item.getItemId() == R.id.edit_password) {
+      // With no password loaded the item is consumed and nothing opens.
+      if (viewModel.password.getValue() != null) {
+        // The repository is set up before the shared selection that the edit screen reads is
+        // written.
+        PasswordRepository.INSTANCE.initialize(this);
+        Object valuePassword = viewModel.password.getValue();
+        PasswordRepository.selectedPassword = (Password) valuePassword;
+        startActivity(new Intent(this, EditPasswordActivity.class));
+        // This screen closes so that going back from the edit screen skips the old details.
+        finish();
+      }
+      return true;
+    } else if (16908332 == item.getItemId()) {
+      onBackPressed();
+      return true;
+    } else {
+      return super.onOptionsItemSelected(item);
+    }
+
+  }
+
+  // Looks a view up once and keeps it for later calls.
+  public View getCachedView(int i) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    // A null lookup result is not really cached, so missing ids are searched again on each call.
+    View view = (View) this.viewCache.get(i);
+    if (view == null) {
+      view = this.findViewById(i);
+      this.viewCache.put(i, view);
+    }
+
+    return view;
+  }
+}
