@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.vault.core.ui.cards.AuthViewModel;
+import app.ui.cards.AccountViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -18,79 +18,79 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AuthFormBinding extends ViewDataBinding  {
 
-  public final RelativeLayout authFormLayout;
-  public final EditText authName;
+  public final RelativeLayout backForm;
+  public final EditText bankInput;
   public final TextInputLayout authNameLayout;
-  public final TextView authNameText;
-  public final ImageView authNodeImage;
-  public final ImageView authNodeImageClear;
-  public final EditText authNumber;
-  public final TextView authNumberText;
-  public final TextInputLayout authNumberTextLayout;
+  public final TextView bankText;
+  public final ImageView frontLogo;
+  public final ImageView backLogo;
+  public final EditText cardNumberInput;
+  public final TextView cardNumberText;
+  public final TextInputLayout cardNumberLayout;
   public final ImageView authPassImage;
-  public final TextView authPassText;
-  public final EditText authPassword;
-  public final TextInputLayout authPasswordLayout;
+  public final TextView cvvText;
+  public final EditText cvvInput;
+  public final TextInputLayout cvvLayout;
   public final TextView authTerms;
-  public final TextView authTermsText;
-  public final EditText codeField;
-  public final TextInputLayout codeLayout;
-  public final RelativeLayout container;
-  public final TextView hintText;
+  public final TextView expiryText;
+  public final EditText expiryInput;
+  public final TextInputLayout expiryLayout;
+  public final RelativeLayout frontForm;
+  public final TextView backText;
   public final TextView infoText;
   public final TextView notRegistered;
-  public final EditText otpInput;
+  public final EditText nameInput;
   public final TextInputLayout otpLayout;
-  public final EditText pinField;
+  public final EditText notesInput;
   public final TextInputLayout pinLayout;
-  public final TextView recoverText;
+  public final TextView nameText;
   public final View recoveryBorder;
   public final Toolbar toolbar;
   /**
    * Write this through setViewModel. Assigning the field directly does not schedule a rebind.
    */
-  public AuthViewModel mViewModel;
+  public AccountViewModel viewModel;
 
   /**
-   * The parameters follow the alphabetical order of the fields. Many neighbours share a type, such
+   * The parameters follow the order of the fields. Many neighbours share a type, such
    * as EditText and TextInputLayout, so a subclass that misorders them still compiles but wires
    * the wrong views. Keep each argument in line with its field when adding views.
    */
-  public AuthFormBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout authFormLayout,EditText authName,
-      TextInputLayout authNameLayout,TextView authNameText,ImageView authNodeImage,ImageView authNodeImageClear,
-      EditText authNumber,TextView authNumberText,TextInputLayout authNumberTextLayout,ImageView authPassImage,
-      TextView authPassText,EditText authPassword,TextInputLayout authPasswordLayout,TextView authTerms,
-      TextView authTermsText,EditText codeField,TextInputLayout codeLayout,RelativeLayout container,
-      TextView hintText,TextView infoText,TextView notRegistered,EditText otpInput,
-      TextInputLayout otpLayout,EditText pinField,TextInputLayout pinLayout,TextView recoverText,
+  public AuthFormBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout backForm,EditText bankInput,
+      TextInputLayout authNameLayout,TextView bankText,ImageView frontLogo,ImageView backLogo,
+      EditText cardNumberInput,TextView cardNumberText,TextInputLayout cardNumberLayout,ImageView authPassImage,
+      TextView cvvText,EditText cvvInput,TextInputLayout cvvLayout,TextView authTerms,
+      TextView expiryText,EditText expiryInput,TextInputLayout expiryLayout,RelativeLayout frontForm,
+      TextView backText,TextView infoText,TextView notRegistered,EditText nameInput,
+      TextInputLayout otpLayout,EditText notesInput,TextInputLayout pinLayout,TextView nameText,
       View recoveryBorder,Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authFormLayout = authFormLayout;
-    this.authName = authName;
+    this.backForm = backForm;
+    this.bankInput = bankInput;
     this.authNameLayout = authNameLayout;
-    this.authNameText = authNameText;
-    this.authNodeImage = authNodeImage;
-    this.authNodeImageClear = authNodeImageClear;
-    this.authNumber = authNumber;
-    this.authNumberText = authNumberText;
-    this.authNumberTextLayout = authNumberTextLayout;
+    this.bankText = bankText;
+    this.frontLogo = frontLogo;
+    this.backLogo = backLogo;
+    this.cardNumberInput = cardNumberInput;
+    this.cardNumberText = cardNumberText;
+    this.cardNumberLayout = cardNumberLayout;
     this.authPassImage = authPassImage;
-    this.authPassText = authPassText;
-    this.authPassword = authPassword;
-    this.authPasswordLayout = authPasswordLayout;
+    this.cvvText = cvvText;
+    this.cvvInput = cvvInput;
+    this.cvvLayout = cvvLayout;
     this.authTerms = authTerms;
-    this.authTermsText = authTermsText;
-    this.codeField = codeField;
-    this.codeLayout = codeLayout;
-    this.container = container;
-    this.hintText = hintText;
+    this.expiryText = expiryText;
+    this.expiryInput = expiryInput;
+    this.expiryLayout = expiryLayout;
+    this.frontForm = frontForm;
+    this.backText = backText;
     this.infoText = infoText;
     this.notRegistered = notRegistered;
-    this.otpInput = otpInput;
+    this.nameInput = nameInput;
     this.otpLayout = otpLayout;
-    this.pinField = pinField;
+    this.notesInput = notesInput;
     this.pinLayout = pinLayout;
-    this.recoverText = recoverText;
+    this.nameText = nameText;
     this.recoveryBorder = recoveryBorder;
     this.toolbar = toolbar;
   }
@@ -98,6 +98,6 @@ public abstract class AuthFormBinding extends ViewDataBinding  {
   /**
    * Implementations are expected to mark the model dirty and rebind.
    */
-  public abstract void setViewModel(AuthViewModel viewModel);
+  public abstract void setViewModel(AccountViewModel viewModel);
 
 }

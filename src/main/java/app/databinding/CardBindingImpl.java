@@ -13,15 +13,26 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
+import app.keeper.core.util.AppUtils;
+import app.shared.base.util.prefs.store.PreferencesKt;
 import app.ui.cards.AccountViewModel;
-import app.ui.cards.AddCardCoroutine;
+import app.ui.cards.Launchers;
 import com.fb.keeper.R;
+
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 public class CardBindingImpl extends AuthFormBinding implements IndexClickListener.ClickCallback {
 
@@ -56,69 +67,69 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
     public final View.OnClickListener saveClickListener;
 
     // two-way bindings: push each edited text back into the view model
-    public i.m.h_2 bankListener = new i.m.h_2() {
+    public InverseBindingListener bankListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String bank = h.a.a.a.a.s0(bankInput);
+        public void onChange() {
+            String bank = TextViewBindingAdapter.getTextString(bankInput);
             if (viewModel != null && viewModel.bank != null) {
-                viewModel.bank.i(bank);
+                viewModel.bank.setValue(bank);
             }
         }
     };
-    public i.m.h_2 cardNumberListener = new i.m.h_2() {
+    public InverseBindingListener cardNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String cardNumber = h.a.a.a.a.s0(cardNumberInput);
+        public void onChange() {
+            String cardNumber = TextViewBindingAdapter.getTextString(cardNumberInput);
             if (viewModel != null && viewModel.cardNumber != null) {
-                viewModel.cardNumber.i(cardNumber);
+                viewModel.cardNumber.setValue(cardNumber);
             }
         }
     };
-    public i.m.h_2 cvvListener = new i.m.h_2() {
+    public InverseBindingListener cvvListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String cvv = h.a.a.a.a.s0(cvvInput);
+        public void onChange() {
+            String cvv = TextViewBindingAdapter.getTextString(cvvInput);
             if (viewModel != null && viewModel.cvv != null) {
-                viewModel.cvv.i(cvv);
+                viewModel.cvv.setValue(cvv);
             }
         }
     };
-    public i.m.h_2 expiryListener = new i.m.h_2() {
+    public InverseBindingListener expiryListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String expiry = h.a.a.a.a.s0(expiryInput);
+        public void onChange() {
+            String expiry = TextViewBindingAdapter.getTextString(expiryInput);
             if (viewModel != null && viewModel.expiry != null) {
-                viewModel.expiry.i(expiry);
+                viewModel.expiry.setValue(expiry);
             }
         }
     };
-    public i.m.h_2 nameListener = new i.m.h_2() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String name = h.a.a.a.a.s0(nameInput);
+        public void onChange() {
+            String name = TextViewBindingAdapter.getTextString(nameInput);
             if (viewModel != null && viewModel.name != null) {
-                viewModel.name.i(name);
+                viewModel.name.setValue(name);
             }
         }
     };
-    public i.m.h_2 notesListener = new i.m.h_2() {
+    public InverseBindingListener notesListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String notes = h.a.a.a.a.s0(notesInput);
+        public void onChange() {
+            String notes = TextViewBindingAdapter.getTextString(notesInput);
             if (viewModel != null && viewModel.notes != null) {
-                viewModel.notes.i(notes);
+                viewModel.notes.setValue(notes);
             }
         }
     };
     public long pendingFlags = -1L;
 
-    public CardBindingImpl(i.m.f_2 bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 34 is the size of the bindings array: slots 0 to 33, covering every index used by the
         // constructor and viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 34, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIndexes));
     }
 
-    private CardBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed local fields. It must match the ids 0 to 10 handled in i()
         // and passed by c() when each live data is registered.
         super(
@@ -189,7 +200,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
         nameText.setTag(null);
 
         // initialize listeners
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The index given to each listener selects the branch in onItemClick: 1 is next, 2 is
         // back, 3 is save.
         nextClickListener = new IndexClickListener(this, 1);
@@ -201,7 +212,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
             // so the first pass binds all values, watchers and clicks.
             pendingFlags = 0x1000L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -231,11 +242,11 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 if (model != null) {
                     // The busy flag is set before the coroutine starts. This swaps the save button
                     // for the progress bar and blocks a second tap while the save runs.
-                    model.isBusy.i(Boolean.TRUE);
+                    model.isBusy.setValue(Boolean.TRUE);
                     // "-1" is passed with the "userId" key and is forwarded to the coroutine as it
                     // is returned.
-                    String userId = d.j.b.b.g.g.l7.J("userId", "-1");
-                    d.j.b.b.g.g.l7.a0(h.a.a.a.a.v0(model), null, null, new AddCardCoroutine(model, userId, null), 3, null);
+                    String userId = PreferencesKt.getPreference("userId", "-1");
+                    Launchers.addCard(model, userId);
                 }
                 break;
             }
@@ -246,7 +257,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
      * Executes the bindings for mutable live data field changes.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         // Reading and clearing the flags under the lock means a change that arrives during this
         // pass sets a bit for the next pass and is not lost.
         long dirtyFlags;
@@ -278,139 +289,139 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
             // replaced, or on the first pass.
             if ((dirtyFlags & 0x1801L) != 0L) {
                 LiveData<String> cvv = (model != null) ? model.cvv : null;
-                p(0, cvv);
+                updateLiveDataRegistration(0, cvv);
                 if (cvv != null) {
-                    cvvValue = cvv.d();
+                    cvvValue = cvv.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1802L) != 0L) {
                 LiveData<String> card = (model != null) ? model.card : null;
-                p(1, card);
+                updateLiveDataRegistration(1, card);
                 if (card != null) {
-                    cardValue = card.d();
+                    cardValue = card.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1804L) != 0L) {
                 LiveData<String> expiry = (model != null) ? model.expiry : null;
-                p(2, expiry);
+                updateLiveDataRegistration(2, expiry);
                 if (expiry != null) {
-                    expiryValue = expiry.d();
+                    expiryValue = expiry.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData<Integer> viewMode = (model != null) ? model.viewMode : null;
-                p(3, viewMode);
+                updateLiveDataRegistration(3, viewMode);
                 // mode 1 shows the front form and card, mode 2 the back ones
-                int mode = ViewDataBinding.m(viewMode != null ? viewMode.d() : null);
+                int mode = ViewDataBinding.safeUnbox(viewMode != null ? viewMode.getValue() : null);
                 frontVisible = mode == 1;
                 backVisible = mode == 2;
             }
 
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData<String> notes = (model != null) ? model.notes : null;
-                p(4, notes);
+                updateLiveDataRegistration(4, notes);
                 if (notes != null) {
-                    notesValue = notes.d();
+                    notesValue = notes.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1820L) != 0L) {
                 LiveData<String> cardNumber = (model != null) ? model.cardNumber : null;
-                p(5, cardNumber);
+                updateLiveDataRegistration(5, cardNumber);
                 if (cardNumber != null) {
-                    cardNumberValue = cardNumber.d();
+                    cardNumberValue = cardNumber.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData<Boolean> formValid = (model != null) ? model.isFormValid : null;
-                p(6, formValid);
+                updateLiveDataRegistration(6, formValid);
                 if (formValid != null) {
-                    nextEnabled = formValid.d();
+                    nextEnabled = formValid.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData<String> bank = (model != null) ? model.bank : null;
-                p(7, bank);
+                updateLiveDataRegistration(7, bank);
                 if (bank != null) {
-                    bankValue = bank.d();
+                    bankValue = bank.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1900L) != 0L) {
                 LiveData<Boolean> codeValid = (model != null) ? model.isCodeValid : null;
-                p(8, codeValid);
+                updateLiveDataRegistration(8, codeValid);
                 if (codeValid != null) {
-                    saveEnabled = codeValid.d();
+                    saveEnabled = codeValid.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 LiveData<String> name = (model != null) ? model.name : null;
-                p(9, name);
+                updateLiveDataRegistration(9, name);
                 if (name != null) {
-                    nameValue = name.d();
+                    nameValue = name.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 LiveData<Boolean> isBusy = (model != null) ? model.isBusy : null;
-                p(10, isBusy);
+                updateLiveDataRegistration(10, isBusy);
                 if (isBusy != null) {
-                    busy = isBusy.d();
+                    busy = isBusy.getValue();
                 }
                 // notBusy is computed even when isBusy is null, so the save button state is always
                 // set alongside the progress bar.
-                notBusy = !ViewDataBinding.n(busy);
+                notBusy = !ViewDataBinding.safeUnbox(busy);
             }
         }
 
         if ((dirtyFlags & 0x1808L) != 0L) {
             // set the view visibility according to the view mode
-            d.g.p0.t.d_2.q0(backForm, backVisible);
-            d.g.p0.t.d_2.q0(frontForm, frontVisible);
-            d.g.p0.t.d_2.q0(cardLayout, frontVisible);
-            d.g.p0.t.d_2.q0(cardView, backVisible);
+            BindingAdapters.setVisible(backForm, backVisible);
+            BindingAdapters.setVisible(frontForm, frontVisible);
+            BindingAdapters.setVisible(cardLayout, frontVisible);
+            BindingAdapters.setVisible(cardView, backVisible);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            h.a.a.a.a.y1(bankInput, bankValue);
-            h.a.a.a.a.y1(bankText, bankValue);
+            TextViewBindingAdapter.setText(bankInput, bankValue);
+            TextViewBindingAdapter.setText(bankText, bankValue);
         }
         // Watchers and clicks are attached only when 0x1000 is set. In the shown code that happens
         // only in the constructor, so they are attached once.
         if ((dirtyFlags & 0x1000L) != 0L) {
             // set the text watchers and clicks
-            h.a.a.a.a.A1(bankInput, null, null, null, bankListener);
-            h.a.a.a.a.A1(cardNumberInput, null, null, null, cardNumberListener);
-            h.a.a.a.a.A1(cvvInput, null, null, null, cvvListener);
-            h.a.a.a.a.A1(expiryInput, null, null, null, expiryListener);
+            TextViewBindingAdapter.setTextWatcher(bankInput, null, null, null, bankListener);
+            TextViewBindingAdapter.setTextWatcher(cardNumberInput, null, null, null, cardNumberListener);
+            TextViewBindingAdapter.setTextWatcher(cvvInput, null, null, null, cvvListener);
+            TextViewBindingAdapter.setTextWatcher(expiryInput, null, null, null, expiryListener);
             backText.setOnClickListener(backClickListener);
             nextButton.setOnClickListener(nextClickListener);
             saveButton.setOnClickListener(saveClickListener);
-            h.a.a.a.a.A1(nameInput, null, null, null, nameListener);
-            h.a.a.a.a.A1(notesInput, null, null, null, notesListener);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, notesListener);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            d.g.p0.t.d_2.l0(frontLogo, cardValue);
-            d.g.p0.t.d_2.l0(backLogo, cardValue);
+            BindingAdapters.setTypeIcon(frontLogo, cardValue);
+            BindingAdapters.setTypeIcon(backLogo, cardValue);
             Log.d("Card", " Card " + cardValue);
             // The error appears only when the card value equals "INVALID". Any other value,
             // including null, clears it.
-            cardNumberLayout.setError(m.r.c.h_2.a(cardValue, "INVALID") ? "Please enter a valid card number" : null);
-            d.g.p0.t.d_2.k0(cardLayout, cardValue);
-            d.g.p0.t.d_2.h0(cardView, cardValue);
+            cardNumberLayout.setError(Objects.equals(cardValue, "INVALID") ? "Please enter a valid card number" : null);
+            BindingAdapters.setCardBackground(cardLayout, cardValue);
+            BindingAdapters.setCardStyle(cardView, cardValue);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            h.a.a.a.a.y1(cardNumberInput, cardNumberValue);
-            d.g.p0.t.d_2.m0(cardNumberText, cardNumberValue);
+            TextViewBindingAdapter.setText(cardNumberInput, cardNumberValue);
+            BindingAdapters.setCardNumber(cardNumberText, cardNumberValue);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            h.a.a.a.a.y1(cvvText, cvvValue);
-            h.a.a.a.a.y1(cvvInput, cvvValue);
+            TextViewBindingAdapter.setText(cvvText, cvvValue);
+            TextViewBindingAdapter.setText(cvvInput, cvvValue);
             // Null counts as valid, so an untouched field shows no error. An empty string has
             // length 0 and does show the error.
             if (cvvValue == null || cvvValue.length() == 3 || cvvValue.length() == 4) {
@@ -420,14 +431,14 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
             }
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            d.g.p0.t.d_2.j0(expiryText, expiryValue);
-            h.a.a.a.a.y1(expiryInput, expiryValue);
+            BindingAdapters.setExpiry(expiryText, expiryValue);
+            TextViewBindingAdapter.setText(expiryInput, expiryValue);
 
             // validate the expiry with a slash after the month
             String formattedExpiry;
             // A slash goes after the first two characters only when there are more than two. For
             // example, "1225" becomes "12/25", while "12" stays "12".
-            if (expiryValue != null && !m.w.g.l(expiryValue)) {
+            if (expiryValue != null && !StringsKt.isBlank(expiryValue)) {
                 StringBuilder builder = new StringBuilder(expiryValue);
                 if (builder.length() > 2) {
                     builder.insert(2, "/");
@@ -437,28 +448,28 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 formattedExpiry = "";
             }
             // No error is shown while the expiry is null, whatever the formatted value is.
-            expiryLayout.setError(expiryValue != null && !d.g.p0.t.d_2.U(formattedExpiry) ? "Please enter a valid expiry date" : null);
+            expiryLayout.setError(expiryValue != null && !AppUtils.isValidExpiry(formattedExpiry) ? "Please enter a valid expiry date" : null);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
             // set the view enabled state
-            d.g.p0.t.d_2.G(nextButton, nextEnabled);
+            BindingAdapters.setEnabled(nextButton, nextEnabled);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            d.g.p0.t.d_2.G(saveButton, saveEnabled);
+            BindingAdapters.setEnabled(saveButton, saveEnabled);
         }
         // notBusy and busy are opposites, so exactly one of the save button and the progress bar
         // is shown. A null busy value hides the progress bar and shows the button.
         if ((dirtyFlags & 0x1c00L) != 0L) {
             // swap the save button and the progress bar while busy
-            d.g.p0.t.d_2.q0(saveButton, notBusy);
-            d.g.p0.t.d_2.q0(progressBar, busy);
+            BindingAdapters.setVisible(saveButton, notBusy);
+            BindingAdapters.setVisible(progressBar, busy);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            h.a.a.a.a.y1(nameInput, nameValue);
-            h.a.a.a.a.y1(nameText, nameValue);
+            TextViewBindingAdapter.setText(nameInput, nameValue);
+            TextViewBindingAdapter.setText(nameText, nameValue);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            h.a.a.a.a.y1(notesInput, notesValue);
+            TextViewBindingAdapter.setText(notesInput, notesValue);
         }
     }
 
@@ -471,12 +482,12 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
      * @return true if updated, else false
      */
     @Override
-    public boolean i(int localFieldId, Object sender, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         // localFieldId is the id given when the live data was registered in c(). Each case sets
         // the bit that the matching block in c() tests. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
             case 0 /* cvv */:
-                i.r.r liveData = (i.r.r) sender;
+                MutableLiveData liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x1L;
                     synchronized (CardBindingImpl.this) {
@@ -489,7 +500,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return (false);
 
             case 1 /* card */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x2L;
                     synchronized (CardBindingImpl.this) {
@@ -500,7 +511,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return false;
 
             case 2 /* expiry */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x4L;
                     synchronized (CardBindingImpl.this) {
@@ -511,7 +522,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return false;
 
             case 3 /* viewMode */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x8L;
                     synchronized (CardBindingImpl.this) {
@@ -522,7 +533,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return false;
 
             case 4 /* notes */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x10L;
                     synchronized (CardBindingImpl.this) {
@@ -533,7 +544,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return false;
 
             case 5 /* cardNumber */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x20L;
                     synchronized (CardBindingImpl.this) {
@@ -544,7 +555,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return (false);
 
             case 6 /* isFormValid */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x40L;
                     synchronized (CardBindingImpl.this) {
@@ -555,7 +566,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return (false);
 
             case 7 /* bank */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x80L;
                     synchronized (CardBindingImpl.this) {
@@ -566,7 +577,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return false;
 
             case 8 /* isCodeValid */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x100L;
                     synchronized (CardBindingImpl.this) {
@@ -577,7 +588,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return (false);
 
             case 9 /* name */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x200L;
                     synchronized (CardBindingImpl.this) {
@@ -588,7 +599,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                 return (false);
 
             case 10 /* isBusy */:
-                liveData = (i.r.r) sender;
+                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x400L;
                     synchronized (CardBindingImpl.this) {
@@ -610,7 +621,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
      * @return true if any flag is pending, else false
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including 0x800 or 0x1000, counts as pending.
             if (pendingFlags != 0L) {
@@ -633,7 +644,24 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
             // be re-read and re-registered.
             pendingFlags |= 0x800L;
         }
-        b(7);
-        super.l();
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        setViewModel((AccountViewModel) variable);
+        return true;
     }
 }

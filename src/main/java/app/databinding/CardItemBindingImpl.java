@@ -6,11 +6,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fb.keeper.R;
 import com.fb.keeper.model.Card;
 
+import kotlin.text.StringsKt;
+
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.listeners.CardActionListener;
 
@@ -31,10 +36,10 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
         viewIds.put(R.id.chip, 6);
     }
 
-    public CardItemBindingImpl(i.m.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, viewIds));
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private CardItemBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
@@ -51,7 +56,7 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
         this.cardLayout = (RelativeLayout) bindings[0];
         this.cardLayout.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback6 = new IndexClickListener(this, 1);
         synchronized(this) {
@@ -129,11 +134,11 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            h.a.a.a.a.y1(this.bankText, cardBank);
-            d.g.p0.t.d_2.l0(this.typeIcon, cardType);
+            TextViewBindingAdapter.setText(this.bankText, cardBank);
+            BindingAdapters.setTypeIcon(this.typeIcon, cardType);
             // The number view is updated only when this check passes. Otherwise it keeps its
             // previous text.
-            if (cardCard_number != null && !m.w.g.l(cardCard_number)) {
+            if (cardCard_number != null && !StringsKt.isBlank(cardCard_number)) {
                 // replace digits 5 to 12 with 'X' and group the number in blocks of four
                 int maskEnd = 12;
                 int groupIndex = 4;
@@ -168,14 +173,14 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
                 }
                 this.numberText.setText(builder.toString());
             }
-            d.g.p0.t.d_2.j0(this.expiryText, cardExpiry);
-            d.g.p0.t.d_2.k0(this.cardLayout, cardType);
-            h.a.a.a.a.y1(this.nameText, cardName);
+            BindingAdapters.setExpiry(this.expiryText, cardExpiry);
+            BindingAdapters.setCardBackground(this.cardLayout, cardType);
+            TextViewBindingAdapter.setText(this.nameText, cardName);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.fb.keeper.model.Card card = mCard;
         app.listeners.CardActionListener viewModel = mListener;
 
@@ -183,6 +188,26 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
         if(viewModel != null) {
             viewModel.onCardClick(callbackArg_0, card);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setCard((Card) variable);
+        } else if (variableId == 2) {
+            setListener((CardActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // rethrows a checked exception without declaring it

@@ -29,7 +29,7 @@ import app.util.BindingUtils;
 /**
  * Shows a single card. Tapping the number or the name copies that value to the clipboard.
  */
-public class CardViewBinding extends CardDetailBinding implements IndexClickListener.Listener {
+public class CardViewBinding extends CardDetailBinding implements IndexClickListener.ClickCallback {
 
 
     /**
@@ -67,7 +67,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
     public final View.OnClickListener copyCardListener;
     public CardViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 26 slots, 0 to 25, matching the highest index mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private CardViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
         this.nameText.setTag(null);
         this.updatedText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids 2 and 1 select the matching branch in handleClick.
+        // Source ids 2 and 1 select the matching branch in onItemClick.
         this.copyNameListener = new IndexClickListener(this, 2);
         this.copyCardListener = new IndexClickListener(this, 1);
         synchronized(this) {
@@ -197,7 +197,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // 1 copies the card number and 2 copies the name.
         switch(sourceId) {
             case 1 :
@@ -216,7 +216,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardCardNumber = card.getCard_number();
                     // The presenter's context must be a Keeper instance, or this cast throws.
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.context).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
                     ClipData cardNewPlainTextCardCardNumber = ClipData.newPlainText("Card", cardCardNumber);
                     // If the clipboard service is not available, the copy is skipped, but the
                     // message is still posted.
@@ -242,7 +242,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
 
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardName = card.getName();
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.context).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
                     ClipData nameCardName = ClipData.newPlainText("Name", cardName);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(nameCardName);
@@ -276,5 +276,25 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            setCard((Card) variable);
+        } else if (variableId == 7) {
+            setPresenter((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

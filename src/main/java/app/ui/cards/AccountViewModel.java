@@ -6,66 +6,67 @@ import app.card.repository.CardRepository;
 import app.keeper.core.util.Encryptor;
 import app.keeper.core.util.Settings2;
 
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import i.r.r;
+import app.keeper.core.util.AppUtils;
+import app.shared.base.util.prefs.store.PreferencesKt;
 
-import m.r.c.h_2;
-import m.w.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the state of the account (card) entry form; every field is an observable value the view
  * binds to.
  */
-public final class AccountViewModel extends i.r.a {
+public final class AccountViewModel extends AndroidViewModel {
    public Encryptor userSession;
-   public final r<String> username;
-   public final r<String> password;
-   public final r<String> title;
-   public final r<String> card;
-   public final r<Boolean> isFormValid;
-   public final r<Boolean> isCodeValid;
-   public final r<Integer> viewMode;
-   public final r<String> expiry;
-   public final r<String> cvv;
-   public final r<String> cardNumber;
+   public final MutableLiveData<String> name;
+   public final MutableLiveData<String> bank;
+   public final MutableLiveData<String> notes;
+   public final MutableLiveData<String> card;
+   public final MutableLiveData<Boolean> isFormValid;
+   public final MutableLiveData<Boolean> isCodeValid;
+   public final MutableLiveData<Integer> viewMode;
+   public final MutableLiveData<String> expiry;
+   public final MutableLiveData<String> cvv;
+   public final MutableLiveData<String> cardNumber;
    public final Settings2 settings;
    public final CardRepository repository;
-   public final r<Boolean> isLoading;
-   public final r<Boolean> isBusy;
+   public final MutableLiveData<Boolean> isLoading;
+   public final MutableLiveData<Boolean> isBusy;
 
    public AccountViewModel(Application application) {
       super(application);
-      this.username = new r<>();
-      this.password = new r<>();
-      new r<>();
-      this.title = new r<>();
-      this.card = new r<>();
-      new r<>();
-      this.isFormValid = new r<>(false);
-      this.isCodeValid = new r<>(false);
+      this.name = new MutableLiveData<>();
+      this.bank = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.notes = new MutableLiveData<>();
+      this.card = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.isFormValid = new MutableLiveData<>(false);
+      this.isCodeValid = new MutableLiveData<>(false);
       // The view mode starts at 1; toggleViewMode switches it between 1 and 2.
-      this.viewMode = new r<>(1);
-      this.expiry = new r<>();
-      this.cvv = new r<>();
-      this.cardNumber = new r<>();
+      this.viewMode = new MutableLiveData<>(1);
+      this.expiry = new MutableLiveData<>();
+      this.cvv = new MutableLiveData<>();
+      this.cardNumber = new MutableLiveData<>();
       CardRepository repository = CardRepository.INSTANCE;
       repository.withToken(application.getApplicationContext());
       this.repository = repository;
-      this.isLoading = new r<>(false);
-      this.isBusy = new r<>(false);
-      this.userSession = new Encryptor(l7.J("userId", "-1"));
+      this.isLoading = new MutableLiveData<>(false);
+      this.isBusy = new MutableLiveData<>(false);
+      this.userSession = new Encryptor(PreferencesKt.getPreference("userId", "-1"));
       this.settings = new Settings2();
    }
 
    public final void toggleViewMode() {
-      Integer mode = this.viewMode.d();
+      Integer mode = this.viewMode.getValue();
       // A missing value counts as "not 1", so a null mode always resets to 1.
       if (mode == null || mode != 1) {
-         this.viewMode.i(1);
+         this.viewMode.setValue(1);
       } else {
-         this.viewMode.i(2);
+         this.viewMode.setValue(2);
       }
    }
 
@@ -75,13 +76,13 @@ public final class AccountViewModel extends i.r.a {
     */
    public final void updateFormState() {
       boolean formValid;
-      CharSequence username = this.username.d();
-      if (username != null && !g.l(username)) {
-         CharSequence card = this.card.d();
-         // A card value of exactly "Invalid" fails the form just like an empty one.
-         if (card != null && !g.l(card) && !h_2.a(this.card.d(), "Invalid")) {
-            CharSequence password = this.password.d();
-            formValid = password != null && !g.l(password);
+      CharSequence username = this.name.getValue();
+      if (username != null && !StringsKt.isBlank(username)) {
+         CharSequence card = this.card.getValue();
+         // A card value of exactly "INVALID" fails the form just like an empty one.
+         if (card != null && !StringsKt.isBlank(card) && !Intrinsics.areEqual(this.card.getValue(), "INVALID")) {
+            CharSequence password = this.bank.getValue();
+            formValid = password != null && !StringsKt.isBlank(password);
          } else {
             formValid = false;
          }
@@ -89,9 +90,9 @@ public final class AccountViewModel extends i.r.a {
          formValid = false;
       }
 
-      this.isFormValid.i(formValid);
-      String formattedExpiry = this.expiry.d();
-      if (formattedExpiry != null && !g.l(formattedExpiry)) {
+      this.isFormValid.setValue(formValid);
+      String formattedExpiry = this.expiry.getValue();
+      if (formattedExpiry != null && !StringsKt.isBlank(formattedExpiry)) {
          // Insert a slash after the month digits
          StringBuilder builder = new StringBuilder(formattedExpiry);
          // "1225" becomes "12/25"; a value of two characters or fewer is passed on without a
@@ -104,36 +105,56 @@ public final class AccountViewModel extends i.r.a {
       }
 
       boolean codeValid = false;
-      CharSequence cvvText = this.cvv.d();
-      if (cvvText != null && !g.l(cvvText)) {
-         String code = this.cvv.d();
+      CharSequence cvvText = this.cvv.getValue();
+      if (cvvText != null && !StringsKt.isBlank(cvvText)) {
+         String code = this.cvv.getValue();
          if (code == null) {
-            h_2.d();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          // The code is only accepted at exactly 3 or 4 characters; any other length sets the flag
          // to false and returns early.
          if (code.length() != 3) {
-            String codeAgain = this.cvv.d();
+            String codeAgain = this.cvv.getValue();
             if (codeAgain == null) {
-               h_2.d();
+               Intrinsics.throwNpe();
                throw null;
             }
 
             if (codeAgain.length() != 4) {
-               this.isCodeValid.i(codeValid);
+               this.isCodeValid.setValue(codeValid);
                return;
             }
          }
 
-         CharSequence rawExpiry = this.expiry.d();
+         CharSequence rawExpiry = this.expiry.getValue();
          // The slashed expiry is checked here, not the raw text, so "1225" is tested as "12/25".
-         if (rawExpiry != null && !g.l(rawExpiry) && t.d_2.U(formattedExpiry)) {
+         if (rawExpiry != null && !StringsKt.isBlank(rawExpiry) && AppUtils.isValidExpiry(formattedExpiry)) {
             codeValid = true;
          }
       }
 
-      this.isCodeValid.i(codeValid);
+      this.isCodeValid.setValue(codeValid);
+   }
+
+   /**
+    * Sets the card brand from the number (VISA, MASTERCARD, AMEX or DISCOVER); "INVALID" when no
+    * brand fits or the Luhn check fails, null while the number is blank.
+    */
+   public final void updateCardType() {
+      String number = this.cardNumber.getValue();
+      if (number == null || StringsKt.isBlank(number)) {
+         this.card.setValue(null);
+         return;
+      }
+      int sum = 0;
+      for (int i = 0; i < number.length(); i++) {
+         int digit = Character.digit(number.charAt(number.length() - 1 - i), 10) * (i % 2 + 1);
+         sum += digit > 9 ? digit - 9 : digit;
+      }
+      this.card.setValue(sum % 10 != 0 ? "INVALID" : number.matches("4\\d{12}(\\d{3}){0,2}") ? "VISA"
+            : number.matches("(5[1-5]|2[2-7])\\d{14}") ? "MASTERCARD" : number.matches("3[47]\\d{13}") ? "AMEX"
+            : number.matches("6(011|5\\d\\d)\\d{12}") ? "DISCOVER" : "INVALID");
    }
 }

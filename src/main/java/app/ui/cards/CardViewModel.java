@@ -6,17 +6,18 @@ import app.card.repository.CardRepository;
 
 import com.fb.keeper.model.Card;
 
-import i.r.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows one card; its data comes from the card the repository currently holds, not from a lookup.
  */
-public final class CardViewModel extends i.r.a {
+public final class CardViewModel extends AndroidViewModel {
    public final String tag;
-   public r<Card> cardLiveData;
-   public r<String> errorMessage;
-   public r<Boolean> isVisible;
-   public r<Boolean> isLoading;
+   public MutableLiveData<Card> cardLiveData;
+   public MutableLiveData<String> errorMessage;
+   public MutableLiveData<Boolean> isVisible;
+   public MutableLiveData<Boolean> isLoading;
    public final CardRepository repository;
 
    public CardViewModel(Application application) {
@@ -24,18 +25,18 @@ public final class CardViewModel extends i.r.a {
       CardRepository repository = CardRepository.INSTANCE;
       repository.withToken(application.getApplicationContext());
       this.repository = repository;
-      this.cardLiveData = new r<>();
-      this.errorMessage = new r<>();
-      this.isLoading = new r<>();
-      this.isVisible = new r<>();
+      this.cardLiveData = new MutableLiveData<>();
+      this.errorMessage = new MutableLiveData<>();
+      this.isLoading = new MutableLiveData<>();
+      this.isVisible = new MutableLiveData<>();
       this.tag = "ViewPasswordViewModel";
-      r<Card> cardData = this.cardLiveData;
+      MutableLiveData<Card> cardData = this.cardLiveData;
       if (this.repository == null) {
          throw null;
       } else {
          // This is a snapshot taken at construction; later changes to currentCard are not seen
          // here.
-         cardData.i(CardRepository.currentCard);
+         cardData.setValue(CardRepository.currentCard);
       }
    }
 }
