@@ -10,7 +10,7 @@ import com.fb.keeper.model.Register
 import com.fb.keeper.model.Settings
 import com.fb.keeper.model.User
 
-import com.fb.keeper.utils.getPreference
+import app.shared.base.util.prefs.store.getPreference
 
 import org.json.JSONObject
 
@@ -101,7 +101,7 @@ object AccountRepository {
                 responseData?.let {
                     // Marks a successful body with code 200 and isSuccessful = true, so callers
                     // can read the outcome from the error field alone.
-                    responseData.error = ApiError("Login Success", isSuccessful = true, code = 200)
+                    responseData.error = ApiError("Login Success", isSuccess = true, code = 200)
                 }
                 return responseData
             }
@@ -179,7 +179,7 @@ object AccountRepository {
             if (response.isSuccessful) {
                 val responseData = response.body()
                 responseData?.let {
-                    responseData.error = ApiError("Login Success", isSuccessful = true, code = 200)
+                    responseData.error = ApiError("Login Success", isSuccess = true, code = 200)
                 }
                 return responseData
             }
@@ -200,7 +200,7 @@ object AccountRepository {
 
     suspend fun resetPassword(email: String, code: String, password: String): Boolean {
         return try {
-            val response = api.resetPassword(email, code, password)
+            val response = api.resetPassword(password, password, code)
             // True only when the HTTP call succeeds and the body's ok flag is set. A missing body
             // throws and yields false.
             if (response!!.isSuccessful) response.body()!!.ok else false

@@ -12,14 +12,12 @@ import app.keeper.core.ResourceIds
 import app.keeper.core.SplashAuthListener
 import app.card.repository.AccountRepository
 import app.shared.base.util.prefs.store.readFlag
+import co.infinum.goldfinger.Goldfinger
 import com.afollestad.materialdialogs.MaterialDialog
 import com.fb.keeper.model.Settings
 import com.fb.keeper.ui.OnBoardingActivity
 import com.fb.keeper.ui.PinActivity
 import com.fb.keeper.ui.login.LoginActivity
-import j.a.a.i_2
-import j.a.a.l_2
-import j.a.a.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,26 +46,16 @@ class SplashActivity: AppCompatActivity() {
                     // App lock only applies to a logged-in user; without login the lock flag is
                     // never read.
                     if (readFlag("LOCK_APP", false)) {
-                        val prompt: i_2
-                        // The prompt built on API 23 and above is used there; older devices get
-                        // m_2 instead.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            val keyProvider = j.a.a.r.g.b()
-                            val authConfig = j.a.a.r.g.a(activity)
-                            val authenticator = j.a.a.a(j.a.a.f_2(authConfig, null, null))
-                            val cryptoStore = j.a.a.e(keyProvider, null, null)
-                            prompt = l_2(activity, authenticator, cryptoStore)
-                        } else {
-                            prompt = m_2()
-                        }
-                        val info = i_2.c(
-                            activity, "Protektor", null, "Cancel",
-                            "Protektor is secured with password!", false,
-                            true, null)
-                        // When prompt.b() is false the user falls back to the PIN screen instead
-                        // of the prompt.
-                        if (prompt.b()) {
-                            prompt.a(info, SplashAuthListener(activity))
+                        // The builder gives the real prompt on API 23 and above, and a mock that
+                        // cannot authenticate on older devices.
+                        val prompt = Goldfinger.Builder(activity).build()
+                        val info = Goldfinger.PromptParams.Builder(activity).title("Protektor")
+                            .negativeButtonText("Cancel").subtitle("Protektor is secured with password!")
+                            .deviceCredentialsAllowed(true).build()
+                        // When canAuthenticate() is false the user falls back to the PIN screen
+                        // instead of the prompt.
+                        if (prompt.canAuthenticate()) {
+                            prompt.authenticate(info, SplashAuthListener(activity))
                         } else {
                             activity.startActivity(Intent(activity, PinActivity::class.java))
                             activity.finish()
@@ -121,7 +109,7 @@ class SplashActivity: AppCompatActivity() {
             Log.e("Value","Setting ${appSettings.value} FLag ${appSettings.flag}")
             // toInt() throws if the stored value is not a plain integer, e.g. "9" parses to 9 but
             // "9.1" throws.
-            val ver = appSettings.value.toInt()
+            val ver = appSettings.value!!.toInt()
             // Blocks only when both hold: value 9 with flag true shows the dialog; value 9 with
             // flag false navigates.
             if (ver > 8 && appSettings.flag) {

@@ -1,0 +1,1 @@
+package com.fb.keeper; public class MainActivity extends androidx.appcompat.app.AppCompatActivity {}

@@ -1,0 +1,1 @@
+package com.fb.keeper.ui; public class PinActivity extends androidx.appcompat.app.AppCompatActivity {}

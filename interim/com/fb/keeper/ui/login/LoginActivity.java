@@ -1,0 +1,1 @@
+package com.fb.keeper.ui.login; public class LoginActivity extends androidx.appcompat.app.AppCompatActivity {}
