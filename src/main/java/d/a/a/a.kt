@@ -8,28 +8,34 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.R
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
+import android.view.View
 import kotlin.math.min
 
-object a : b {
+object a : DialogBehavior {
 
-    override fun e(isDark: Boolean): Int {
+    override fun getThemeRes(isDark: Boolean): Int {
         return if (isDark) R.style.MD_Dark else R.style.MD_Light
     }
 
     @SuppressLint("InflateParams")
-    override fun c(
+    override fun createView(
         context: Context,
         window: Window,
         layoutInflater: LayoutInflater,
-        dialog: e
+        dialog: MaterialDialog
     ): ViewGroup {
         return layoutInflater.inflate(
             R.layout.md_dialog_base, null, false
         ) as ViewGroup
     }
 
-    override fun f(context: Context, window: Window, layout: DialogLayout, maxWidth: Int?) {
+    override fun setWindowConstraints(context: Context, window: Window, layout: DialogLayout, maxWidth: Int?) {
         // A max width of 0 leaves the window as it is
         if (maxWidth == 0) return
 
@@ -56,24 +62,24 @@ object a : b {
     }
 
 
-    override fun g(dialog: e) {
-        val negativeButton = h.a.a.a.a.R(dialog, l_2.NEGATIVE)
-        if (h.a.a.a.a.M0(negativeButton)) {
+    override fun onPostShow(dialog: MaterialDialog) {
+        val negativeButton = dialog.getActionButton(WhichButton.NEGATIVE)
+        if (negativeButton.visibility == View.VISIBLE) {
             // post delays the focus request until the button's queued work on the UI thread has
             // run.
             negativeButton.post { negativeButton.requestFocus() }
             return
         }
-        val positiveButton = h.a.a.a.a.R(dialog, l_2.POSITIVE)
-        if (h.a.a.a.a.M0(positiveButton)) {
+        val positiveButton = dialog.getActionButton(WhichButton.POSITIVE)
+        if (positiveButton.visibility == View.VISIBLE) {
             positiveButton.post { positiveButton.requestFocus() }
         }
     }
 
-    override fun a(layout: DialogLayout, backgroundColor: Int, borderRadius: Float) {
+    override fun setBackgroundColor(layout: DialogLayout, backgroundColor: Int, borderRadius: Float) {
         // The pairs run top-left, top-right, bottom-right, bottom-left, so only the top corners
         // are rounded.
-        layout.setCornerRadii(
+        layout.cornerRadii = (
             floatArrayOf(
                 borderRadius, borderRadius,
                 borderRadius,borderRadius,
@@ -91,12 +97,12 @@ object a : b {
         return false
     }
 
-    override fun d(dialog: e) {
+    override fun onPreShow(dialog: MaterialDialog) {
 
     }
 
 
-    override fun b(rootView: ViewGroup): DialogLayout {
+    override fun getDialogLayout(rootView: ViewGroup): DialogLayout {
         // Throws ClassCastException unless the root is a DialogLayout.
         return rootView as DialogLayout
     }

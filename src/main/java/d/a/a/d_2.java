@@ -1,12 +1,19 @@
 package d.a.a;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.R;
+import com.afollestad.materialdialogs.utils.ColorsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily supplies a color for the dialog it holds.
  */
-public final class d_2 extends m.r.c.i_2 implements m.r.b.a {
-   public final e f;
+public final class d_2 extends Lambda implements Function0 {
+   public final MaterialDialog f;
 
-   public d_2(e dialog) {
+   public d_2(MaterialDialog dialog) {
       super(0);
       this.f = dialog;
    }
@@ -14,6 +21,6 @@ public final class d_2 extends m.r.c.i_2 implements m.r.b.a {
    // Resolves the dialog's floating background color
    @Override
    public Object invoke() {
-      return h.a.a.a.a.p1(this.f, null, f_2.colorBackgroundFloating, null, 5);
+      return ColorsKt.resolveColor(this.f, null, R.attr.colorBackgroundFloating, null);
    }
 }

@@ -19,7 +19,7 @@ public enum l_2 {
    }
 
    public static final class a {
-      public a(m.r.c.f_2 marker) {
+      public a(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }
