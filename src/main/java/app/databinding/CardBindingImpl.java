@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.keeper.core.util.AppUtils;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 import app.ui.cards.AccountViewModel;
 import app.ui.cards.Launchers;
 import com.fb.keeper.R;
@@ -245,7 +245,7 @@ public class CardBindingImpl extends AuthFormBinding implements IndexClickListen
                     model.isBusy.setValue(Boolean.TRUE);
                     // "-1" is passed with the "userId" key and is forwarded to the coroutine as it
                     // is returned.
-                    String userId = PreferencesKt.getPreference("userId", "-1");
+                    String userId = Preferences.getPreference("userId", "-1");
                     Launchers.addCard(model, userId);
                 }
                 break;

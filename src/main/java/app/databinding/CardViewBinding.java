@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fb.keeper.Keeper;
 import com.fb.keeper.R;
@@ -24,7 +25,6 @@ import com.fb.keeper.model.Card;
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.ui.cards.CardViewModel;
-import app.util.BindingUtils;
 
 /**
  * Shows a single card. Tapping the number or the name copies that value to the clipboard.
@@ -175,17 +175,17 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
                 cardCvvString = String.valueOf(cardCvv);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingUtils.setText(this.bankText, cardBank);
+            TextViewBindingAdapter.setText(this.bankText, cardBank);
             BindingAdapters.setTypeIcon(this.typeIcon, cardType);
             BindingAdapters.setTypeIcon(this.brandIcon, cardType);
             BindingAdapters.setCardNumber(this.numberText, cardNumber);
             BindingAdapters.setDate(this.createdText, cardCreatedAt);
-            BindingUtils.setText(this.cvvText, cardCvvString);
+            TextViewBindingAdapter.setText(this.cvvText, cardCvvString);
             BindingAdapters.setExpiry(this.expiryText, cardExpiry);
             BindingAdapters.setCardBackground(this.rootLayout, cardType);
             BindingAdapters.setCardStyle(this.cardView, cardType);
-            BindingUtils.setText(this.notesText, cardNotes);
-            BindingUtils.setText(this.nameText, cardName);
+            TextViewBindingAdapter.setText(this.notesText, cardNotes);
+            TextViewBindingAdapter.setText(this.nameText, cardName);
             BindingAdapters.setDate(this.updatedText, cardUpdatedAt);
         }
         // The listeners are set once. They read the card and presenter at click time, so later

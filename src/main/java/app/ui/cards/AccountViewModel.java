@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.keeper.core.util.AppUtils;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -56,7 +56,7 @@ public final class AccountViewModel extends AndroidViewModel {
       this.repository = repository;
       this.isLoading = new MutableLiveData<>(false);
       this.isBusy = new MutableLiveData<>(false);
-      this.userSession = new Encryptor(PreferencesKt.getPreference("userId", "-1"));
+      this.userSession = new Encryptor(Preferences.getPreference("userId", "-1"));
       this.settings = new Settings2();
    }
 

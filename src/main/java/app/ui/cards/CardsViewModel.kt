@@ -11,7 +11,9 @@ import com.fb.keeper.model.Card
 import kotlinx.coroutines.launch
 
 class CardsViewModel(application: Application) : AndroidViewModel(application) {
+	@JvmField
 	val cards = MutableLiveData<List<Card>>()
+	@JvmField
 	val loading = MutableLiveData<Boolean>(false)
 	val repository = CardRepository
 
