@@ -15,12 +15,12 @@ public class QuestionBindingImpl extends QuestionBinding  {
     // views
     public final androidx.cardview.widget.CardView card;
 
-    public QuestionBindingImpl(i.m.f_2 bindingComponent, View root) {
+    public QuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A null id map is passed because all three views (card, question and answer) are bound
         // and located without ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private QuestionBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super (bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -29,7 +29,7 @@ public class QuestionBindingImpl extends QuestionBinding  {
         this.card = (androidx.cardview.widget.CardView) bindings[0];
         this.card.setTag(null);
         this.questionText.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Flag 2 is the first-bind flag. Both 0x6 checks include it, so the texts are set once
             // even when the question is null.
@@ -63,8 +63,8 @@ public class QuestionBindingImpl extends QuestionBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            h.a.a.a.a.y1(this.answerText, questionAnswerGet);
-            h.a.a.a.a.y1(this.questionText, questionQuestionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, questionAnswerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, questionQuestionGet);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.vault.core.ui.viewmodel.AccountViewModel;
+import app.viewmodel.AccountViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

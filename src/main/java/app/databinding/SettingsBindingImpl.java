@@ -42,10 +42,10 @@ public class SettingsBindingImpl extends SettingsBinding  {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     public final android.widget.TextView infoText;
 
-    public SettingsBindingImpl(i.m.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, sViewsWithIds));
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private SettingsBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 reserves the LiveData registration slots 0 and 1 used in
         // executeBindings and onFieldChange.
         super (bindingComponent, root, 2
@@ -73,7 +73,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         this.infoText = (android.widget.TextView) bindings[2];
         this.infoText.setTag(null);
         this.profileImage.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Flag 3 alone forces a full first bind, since the 0xf masks below include it.
             mDirtyFlags = 0x8L;
@@ -91,7 +91,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         }
         int viewModelProfileImageGet = 0;
         java.lang.String viewModelUserNameGet = null;
-        app.vault.core.ui.viewmodel.AccountViewModel viewModel = mViewModel;
+        app.viewmodel.AccountViewModel viewModel = mViewModel;
         LiveData<java.lang.Integer> viewModelProfileImage = null;
         LiveData<java.lang.String> viewModelUserName = null;
 
@@ -131,7 +131,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            h.a.a.a.a.y1(this.infoText, viewModelUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // fall back to the default pattern when no profile image is set
@@ -157,7 +157,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
 
     @Override
-    public void setViewModel(app.vault.core.ui.viewmodel.AccountViewModel ViewModel) {
+    public void setViewModel(app.viewmodel.AccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 2 is in both masks, so a new model refreshes the name and the image.
@@ -171,13 +171,13 @@ public class SettingsBindingImpl extends SettingsBinding  {
         // The ids match the updateLiveDataRegistration slots: 0 is profileImage, 1 is userName.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProfileImage((i.r.r) object, fieldId);
+                return onChangeViewModelProfileImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUserName((i.r.r) object, fieldId);
+                return onChangeViewModelUserName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProfileImage(i.r.r ViewModelProfileImage, int fieldId) {
+    private boolean onChangeViewModelProfileImage(androidx.lifecycle.MutableLiveData ViewModelProfileImage, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the whole value, marks the field dirty. Other ids are reported as
             // unhandled.
@@ -190,7 +190,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(i.r.r ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData ViewModelUserName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -4,25 +4,29 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.card.repository.DataRepository;
+import app.card.repository.AccountRepository;
 
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+import app.shared.base.util.prefs.store.Preferences;
 
-import i.r.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class AccountViewModel extends i.r.a {
+import es.dmoral.toasty.Toasty;
+
+public final class AccountViewModel extends AndroidViewModel {
 
 
-    public final DataRepository repository;
+    public final AccountRepository repository;
 
-    public final r<Boolean> loggedOut;
+    public final MutableLiveData<Boolean> loggedOut;
 
-    public final r<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
-    public final r<String> userName;
+    public final MutableLiveData<String> userName;
 
-    public final r<Integer> profileImage;
+    public final MutableLiveData<Integer> profileImage;
 
     /**
      * The repository is initialised with the application context so it does not hold on to a
@@ -30,13 +34,13 @@ public final class AccountViewModel extends i.r.a {
      */
     public AccountViewModel(Application application) {
         super(application);
-        new r<>();
-        userName = new r<>();
-        this.loggedOut = new r<>();
-        this.loading = new r<>(false);
-        this.profileImage = new r<>(0);
+        new MutableLiveData<>();
+        userName = new MutableLiveData<>();
+        this.loggedOut = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>(false);
+        this.profileImage = new MutableLiveData<>(0);
 
-        DataRepository accountRepository = DataRepository.instance;
+        AccountRepository accountRepository = AccountRepository.INSTANCE;
         Context applicationContext =  application.getApplicationContext();
 
         accountRepository.init(applicationContext);
@@ -44,15 +48,15 @@ public final class AccountViewModel extends i.r.a {
         this.repository = accountRepository;
 
 
-        r<String> liveDataField = this.userName;
+        MutableLiveData<String> liveDataField = this.userName;
         // Name defaults to an empty string when none is stored.
-        String stringValue = l7.J("name", "");
-        liveDataField.i(stringValue);
+        String stringValue = Preferences.getPreference("name", "");
+        liveDataField.setValue(stringValue);
 
-        r<Integer> liveDataField2 = this.profileImage;
+        MutableLiveData<Integer> liveDataField2 = this.profileImage;
         // -1 means no profile image has been chosen yet.
-        int profileImageValue = l7.I().getInt("profile_image", -1);
-        liveDataField2.i(profileImageValue);
+        int profileImageValue = Preferences.preferences().getInt("profile_image", -1);
+        liveDataField2.setValue(profileImageValue);
     }
 
     /**
@@ -60,32 +64,32 @@ public final class AccountViewModel extends i.r.a {
      * already signed-out state.
      */
     public final void logout(boolean showSuccessToast) {
-        l7.n0("login", false);
-        l7.o0("token", "");
-        l7.o0("username", "");
-        l7.o0("userId", "");
-        l7.o0("email", "");
+        Preferences.putFlag("login", false);
+        Preferences.putPreference("token", "");
+        Preferences.putPreference("username", "");
+        Preferences.putPreference("userId", "");
+        Preferences.putPreference("email", "");
 
-        d.g.a accessToken =  d.g.a.b();
+        AccessToken accessToken =  AccessToken.getCurrentAccessToken();
         // Logs out of the Facebook session only when a current token exists and is not expired.
-        if (accessToken != null && !accessToken.e()) {
-            t.b().e();
+        if (accessToken != null && !accessToken.isExpired()) {
+            LoginManager.getInstance().logOut();
         }
 
 
         if (showSuccessToast) {
-            l.a.a.e.c(this.c, "Logged out successful!", 0, true).show();
+            Toasty.success(getApplication(), "Logged out successful!", 0, true).show();
         }
 
         // Set last, after every piece of stored state is cleared.
-        this.loggedOut.i(true);
+        this.loggedOut.setValue(true);
     }
 
     public final void setProfileImage(int drawableResId) {
-        this.profileImage.i(drawableResId);
+        this.profileImage.setValue(drawableResId);
 
         // apply() writes the choice asynchronously; the live value above already reflects it.
-        SharedPreferences sharedPreferences = l7.I();
+        SharedPreferences sharedPreferences = Preferences.preferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("profile_image", drawableResId);
         editor.apply();

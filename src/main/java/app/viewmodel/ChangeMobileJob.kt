@@ -1,26 +1,31 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
 package app.viewmodel
 
 import com.fb.keeper.model.User
-import d.j.b.b.g.g.l7
+import app.shared.base.util.prefs.store.putPreference
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import l.a.a.e
+import kotlinx.coroutines.launch
+import es.dmoral.toasty.Toasty
 
 class ChangeMobileJob(val viewModel: AccountViewModel, val userRef: Ref.ObjectRef<User?>, val mobile: String) {
     lateinit var scope: CoroutineScope
 
     suspend fun invokeSuspend(result: Any?) {
-        l7.E0(result)
-
         // The returned user is stored in the shared reference so the caller can read it; null
         // means the change failed.
         userRef.element = viewModel.repository.changeMobileNumber(mobile)
         if (userRef.element != null) {
             // Stores the phone from the returned user, not the requested mobile string.
-            l7.o0("mobile", userRef.element!!.phone)
-            e.c(viewModel.context, "Mobile number changed successfully", 0, true).show()
+            putPreference("mobile", userRef.element!!.phone)
+            Toasty.success(viewModel.getApplication(), "Mobile number changed successfully", 0, true).show()
         } else {
-            e.b(viewModel.context, "Unable to change mobile number", 0, true).show()
+            Toasty.error(viewModel.getApplication(), "Unable to change mobile number", 0, true).show()
         }
     }
 }
+
+fun changeMobile(vm: AccountViewModel, userRef: Ref.ObjectRef<User?>, mobile: String) = vm.viewModelScope.launch { ChangeMobileJob(vm, userRef, mobile).invokeSuspend(Unit) }

@@ -1,21 +1,25 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
 package app.viewmodel
 
-import d.j.b.b.g.g.l7
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import l.a.a.e
+import kotlinx.coroutines.launch
+import es.dmoral.toasty.Toasty
 
 class DeactivateAccountJob(val viewModel: AccountViewModel, val callback: Ref.BooleanRef) {
     lateinit var scope: CoroutineScope
 
     suspend fun invokeSuspend(result: Any?) {
-        l7.E0(result)
-
         // A false result shows no message and skips logout, leaving the session unchanged.
-        callback.element = viewModel.repository.account(false)
+        callback.element = viewModel.repository.changeAccount(false)
         if (callback.element) {
-            e.c(viewModel.context, "Your account is now deactivated", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Your account is now deactivated", 0, true).show()
             viewModel.logout(false)
         }
     }
 }
+
+fun deactivateAccount(vm: AccountViewModel, callback: Ref.BooleanRef) = vm.viewModelScope.launch { DeactivateAccountJob(vm, callback).invokeSuspend(Unit) }

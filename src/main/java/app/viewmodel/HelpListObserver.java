@@ -4,11 +4,11 @@ import app.keeper.core.adapters.HelpAdapter;
 
 import com.fb.keeper.ui.account.HelpActivity;
 
-import i.r.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class HelpListObserver<T> implements s {
+public final class HelpListObserver<T> implements Observer {
     public final HelpActivity helpActivity;
 
 
@@ -16,14 +16,14 @@ public final class HelpListObserver<T> implements s {
      * Replaces the adapter's question list with the newly observed list, then refreshes it.
      */
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         HelpAdapter adapter = this.helpActivity.adapter;
 
         adapter.questions = list;
 
         // Tells the adapter's observers that the data changed
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import m.m_2;
-import m.r.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback that ignores its argument
-public final class NoOpLambda extends m.r.c.i_2 implements l_2 {
+public final class NoOpLambda extends kotlin.jvm.internal.Lambda implements Function1 {
         /**
          * Shared single instance, since the callback holds no state.
          */
-        public static final NoOpLambda instance = new NoOpLambda();
+        public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
         super(1);
@@ -18,8 +18,8 @@ public final class NoOpLambda extends m.r.c.i_2 implements l_2 {
      * Casts the argument then discards it, always returning the shared unit value.
      */
     @Override
-    public Object t(Object obj) {
-        d.a.a.e it =  (d.a.a.e)obj;
-        return m_2.a;
+    public Object invoke(Object obj) {
+        com.afollestad.materialdialogs.MaterialDialog it =  (com.afollestad.materialdialogs.MaterialDialog)obj;
+        return Unit.INSTANCE;
     }
 }

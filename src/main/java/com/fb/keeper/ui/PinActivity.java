@@ -13,24 +13,24 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.keeper.core.ResourceIds;
-import app.keeper.core.crypto.Encryptor;
+import app.keeper.core.util.AppUtils;
+import app.keeper.core.util.Encryptor;
+import app.shared.base.util.prefs.store.Preferences;
 
 import com.chaos.view.PinView;
 import com.fb.keeper.MainActivity;
 import com.fb.keeper.R;
 
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
-
-import i.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Either creates a new 4-digit unlock pin in two entry steps, or checks a typed pin against the
  * stored encrypted one.
  */
-public final class PinActivity extends h_2 {
+public final class PinActivity extends AppCompatActivity {
     // 1 when a new pin is being created, otherwise the stored pin unlocks the app
     public int lockMode;
     // 1 while the new pin is entered, 2 while it is confirmed
@@ -40,12 +40,12 @@ public final class PinActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.d_2.d(this, this.getResources().getConfiguration());
+        AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
         this.setContentView(R.layout.activity_pin);
-        this.v((Toolbar) this.findViewById(R.id.toolbar));
-        i.b.k.a actionBar = this.s();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Without the extra, the mode is 0, which means unlock.
         int mode = this.getIntent().getIntExtra("LOCK_MODE", 0);
@@ -67,8 +67,8 @@ public final class PinActivity extends h_2 {
                 if (s != null && s.length() == 4) {
                     // The key comes from the saved userId, with "-1" if none; the same key must be
                     // used to encrypt and decrypt the pin.
-                    Encryptor encryptor = new Encryptor(l7.J("userId", "-1"));
-                    if (m.r.c.h_2.a(encryptor.decrypt(l7.J("pin", "na")), String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText()))) {
+                    Encryptor encryptor = new Encryptor(Preferences.getPreference("userId", "-1"));
+                    if (Objects.equals(encryptor.decrypt(Preferences.getPreference("pin", "na")), String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText()))) {
                         startActivity(new Intent(PinActivity.this, MainActivity.class));
                         finish();
                     }
@@ -125,11 +125,11 @@ public final class PinActivity extends h_2 {
                                 return true;
                             }
 
-                            Encryptor encryptor = new Encryptor(l7.J("userId", "-1"));
+                            Encryptor encryptor = new Encryptor(Preferences.getPreference("userId", "-1"));
                             // Saves the confirmed text encrypted, not the parsed int, so leading
                             // zeros are kept.
-                            l7.o0("pin", encryptor.encrypt(String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText())));
-                            l7.n0("LOCK_APP", true);
+                            Preferences.putPreference("pin", encryptor.encrypt(String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText())));
+                            Preferences.putFlag("LOCK_APP", true);
                             Toast.makeText(PinActivity.this, "Secure pin is set successfully!",
                                     0).show();
 
@@ -137,8 +137,8 @@ public final class PinActivity extends h_2 {
                             return true;
                         }
 
-                        Encryptor encryptor = new Encryptor(l7.J("userId", "-1"));
-                        if (m.r.c.h_2.a(encryptor.decrypt(l7.J("pin", "na")), String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText()))) {
+                        Encryptor encryptor = new Encryptor(Preferences.getPreference("userId", "-1"));
+                        if (Objects.equals(encryptor.decrypt(Preferences.getPreference("pin", "na")), String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText()))) {
                             startActivity(new Intent(PinActivity.this, MainActivity.class));
                             finish();
                             return true;

@@ -1,11 +1,7 @@
 package com.fb.keeper.ui.account;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,56 +14,53 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
-import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.fb.keeper.R;
 import com.fb.keeper.ui.PinActivity;
 import com.fb.keeper.ui.login.LoginActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.keeper.core.util.AppUtils;
+import app.shared.base.util.prefs.store.Preferences;
 
 import app.keeper.core.ResourceIds;
 import app.databinding.SettingsBinding;
 import app.viewmodel.AccountViewModel;
-import app.viewmodel.ChangeMobileJob;
-import app.viewmodel.DeactivateAccountJob;
+import app.viewmodel.Launchers;
 import app.viewmodel.NoOpLambda;
-import app.viewmodel.ToggleNotificationJob;
 
-import i.b.k.h_2;
-import i.r.a0;
-import i.r.b0;
-import i.r.s;
-import i.r.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.a.a.e;
-import j.a.a.f_2;
-import j.a.a.i_2;
-import j.a.a.l_2;
-import j.a.a.m_2;
+import co.infinum.goldfinger.Goldfinger;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
-import m.n.k_2;
-import m.r.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Settings screen for the signed-in account: avatar, notifications, mobile number, password,
  * autofill, app lock, help, deactivation, about and logout. Each row opens a dialog or another
  * screen, and every change is handed to viewModel.
  */
-public final class AccountActivity extends h_2 {
+public final class AccountActivity extends AppCompatActivity {
 
    public AccountViewModel viewModel;
    public SettingsBinding binding;
-   public d.f.a.b avatarDialog;
-   public d.f.a.b aboutDialog;
+   public BottomSheetDialog avatarDialog;
+   public BottomSheetDialog aboutDialog;
    public HashMap viewCache;
 
    // Opens the page in the Facebook app when it is installed and enabled, otherwise in the browser.
@@ -91,85 +84,50 @@ public final class AccountActivity extends h_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      t.d_2.d(this, getResources().getConfiguration());
+      AppUtils.adjustFontScale(this, getResources().getConfiguration());
       setContentView(R.layout.activity_account);
       // The layout is set twice, once by setContentView and again through the binding call; the
       // binding is what the later setViewModel call uses.
-      binding = (SettingsBinding) i.m.g.d(this, R.layout.activity_account);
+      binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_account);
 
       // Fetch the view model from the store, creating it with the default factory when missing.
-      b0 store = i();
-      a0.b factory = g();
-      String canonicalName = AccountViewModel.class.getCanonicalName();
-      if (canonicalName == null) {
-         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      // The key is built the same way the lifecycle ViewModelProvider builds it. A recreated
-      // activity, for example after rotation, therefore finds the same AccountViewModel instead of
-      // making a second one.
-      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      z model = store.a.get(key);
-      // A stored model of the right type is reused, and only the factory's re-attach hook runs on
-      // it.
-      if (AccountViewModel.class.isInstance(model)) {
-         if (factory instanceof a0.e) {
-            ((a0.e) factory).b(model);
-         }
-      } else {
-         model = factory instanceof a0.c ? ((a0.c) factory).c(key, AccountViewModel.class) : factory.a(AccountViewModel.class);
-         // Any other object under the key is replaced, and the old one gets its cleanup call so it
-         // is not leaked.
-         z previous = store.a.put(key, model);
-         if (previous != null) {
-            previous.b();
-         }
-      }
-      viewModel = (AccountViewModel) model;
+      viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
 
-      v((Toolbar) findCachedViewById(ResourceIds.toolbar));
+      setSupportActionBar((Toolbar) findCachedViewById(ResourceIds.toolbar));
       binding.setViewModel(viewModel);
-      binding.o(this);
-      i.b.k.a actionBar = s();
+      binding.setLifecycleOwner(this);
+      androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-         actionBar.n(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = s();
+      actionBar = getSupportActionBar();
       if (actionBar != null) {
-         actionBar.p(R.drawable.ic_close_black_24dp);
+         actionBar.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp);
       }
 
       ((ImageView) findCachedViewById(ResourceIds.action_edit)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            AccountActivity.this.avatarDialog = new d.f.a.b(AccountActivity.this);
+            AccountActivity.this.avatarDialog = new BottomSheetDialog(AccountActivity.this);
             View content = AccountActivity.this.getLayoutInflater().inflate(R.layout.avatar_selection, null);
             AccountActivity.this.setClickListener(content);
             AccountActivity.this.avatarDialog.setContentView(content);
             AccountActivity.this.avatarDialog.show();
          }
       });
-      i_2 authenticator;
-      // The biometric authenticator is only built from API 23 up. Older devices get an
+      // The builder gives the biometric authenticator from API 23 up. Older devices get an
       // authenticator that stands in for it, so lockName falls back to "App".
-      if (Build.VERSION.SDK_INT >= 23) {
-         j.a.a.r.g.b handlerFactory = new j.a.a.r.g.b();
-         j.a.a.r.g.a managerFactory = new j.a.a.r.g.a(this);
-         j.a.a.a manager = new j.a.a.a(new f_2(managerFactory, null, null));
-         e handler = new e(handlerFactory, null, null);
-         authenticator = new l_2(this, manager, handler);
-      } else {
-         authenticator = new m_2();
-      }
+      Goldfinger authenticator = new Goldfinger.Builder(this).build();
 
-      String lockName = authenticator.b() ? "Biometric" : "App";
+      String lockName = authenticator.canAuthenticate() ? "Biometric" : "App";
       // The label reflects the LOCK_APP preference as it was at creation. It is not refreshed when
       // the lock dialogs change the preference.
-      String lockText = l7.z("LOCK_APP", false) ? "Disable" : "Enable";
+      String lockText = Preferences.readFlag("LOCK_APP", false) ? "Disable" : "Enable";
       ((TextView) findCachedViewById(ResourceIds.lock_label)).setText(lockText + " " + lockName + " Lock");
-      viewModel.loggedOut.e(this, new s() {
+      viewModel.loggedOut.observe(this, new Observer() {
          @Override
-         public void d(Object loggedOut) {
+         public void onChanged(Object loggedOut) {
             if ((Boolean) loggedOut) {
                Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
@@ -184,87 +142,16 @@ public final class AccountActivity extends h_2 {
       ((LinearLayout) findCachedViewById(ResourceIds.notifications)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            d.a.a.e dialog = new d.a.a.e(AccountActivity.this, null, 2);
-            d.a.a.e.f(dialog, R.string.title_notifications, null, 2);
-            d.a.a.e.b(dialog, R.string.content_notification, null, null, 6);
-            d.a.a.e.c(dialog, R.string.cancel, null, null, 6);
-            boolean enabled = l7.z("user_notification", false);
+            MaterialDialog dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(R.string.title_notifications, null);
+            dialog.message(R.string.content_notification, null, null);
+            dialog.negativeButton(R.string.cancel, null, null);
+            boolean enabled = Preferences.readFlag("user_notification", false);
             // Toggling the checkbox does nothing by itself. The checked state is only read and
             // saved when OK is pressed, in SaveNotificationCallback.
             BooleanIgnoringCallback onToggle = BooleanIgnoringCallback.INSTANCE;
-            Integer promptRes = R.string.receive_notifications;
-            // This branch cannot fire because promptRes is set from a non-null constant.
-            if (promptRes == null) {
-               throw new IllegalArgumentException("checkBoxPrompt" + ": You must specify a resource ID or literal value");
-            }
-            DialogActionButtonLayout buttonsLayout = dialog.k.getButtonsLayout();
-            if (buttonsLayout != null) {
-               AppCompatCheckBox prompt = buttonsLayout.getCheckBoxPrompt();
-               if (prompt != null) {
-                  prompt.setVisibility(View.VISIBLE);
-                  Context dialogContext = dialog.q;
-                  int textRes = promptRes != null ? promptRes : 0;
-                  prompt.setText(textRes == 0 ? null : dialogContext.getResources().getText(textRes));
-                  prompt.setChecked(enabled);
-                  prompt.setOnCheckedChangeListener(new d.a.a.n.a(dialog, null,
-                        R.string.receive_notifications, enabled, onToggle));
-                  d.a.a.q.c.a_4.a(prompt, dialog.q, d.a.a.f_2.md_color_content, null);
-                  Typeface typeface = dialog.h_3;
-                  if (typeface != null) {
-                     prompt.setTypeface(typeface);
-                  }
-
-                  // Tint the checkbox with the dialog's widget colors, falling back to the theme's control colors.
-                  int[] colorAttrs = {d.a.a.f_2.md_color_widget, d.a.a.f_2.md_color_widget_unchecked};
-                  TypedArray typedArray = dialog.q.getTheme().obtainStyledAttributes(colorAttrs);
-                  int[] colors;
-                  try {
-                     m.t.a range = new m.t.c(0, 1);
-                     // The range 0..1 gives exactly two entries, matching the two attributes in
-                     // colorAttrs. The list is sized from the range's collection size, capped at
-                     // 10.
-                     ArrayList<Integer> colorList = new ArrayList<>(l7.n(range, 10));
-                     Iterator iterator = range.iterator();
-                     while (iterator.hasNext()) {
-                        int color = typedArray.getColor(((k_2) iterator).a(), 0);
-                        // A color of 0 means the theme left the attribute unset. It is kept as 0
-                        // so the fallbacks below can spot it.
-                        if (color == 0) {
-                           color = 0;
-                        }
-                        colorList.add(color);
-                     }
-                     colors = new int[colorList.size()];
-                     Iterator<Integer> colorIterator = colorList.iterator();
-                     int index = 0;
-                     while (colorIterator.hasNext()) {
-                        colors[index] = colorIterator.next().intValue();
-                        index++;
-                     }
-                  } finally {
-                     // The TypedArray is recycled even if reading a color throws.
-                     typedArray.recycle();
-                  }
-
-                  d.a.a.q.c colorUtil = d.a.a.q.c.a_4;
-                  Context themeContext = dialog.q;
-                  int checkedColor = colors[0];
-                  int uncheckedColor = colors[1];
-                  if (checkedColor == 0) {
-                     checkedColor = d.a.a.q.c.c(colorUtil, themeContext, null, d.a.a.f_2.colorControlActivated, null, 10);
-                  }
-                  // The order of the states matches the colors passed below: unchecked and
-                  // unfocused first, then checked, then focused. Focused therefore takes the
-                  // checked color.
-                  int[][] states = {{-android.R.attr.state_checked, -android.R.attr.state_focused},
-                        {android.R.attr.state_checked}, {android.R.attr.state_focused}};
-                  if (uncheckedColor == 0) {
-                     uncheckedColor = d.a.a.q.c.c(colorUtil, themeContext, null, d.a.a.f_2.colorControlNormal, null, 10);
-                  }
-                  prompt.setButtonTintList(new ColorStateList(states, new int[]{uncheckedColor, checkedColor, checkedColor}));
-               }
-            }
-            d.a.a.e.d(dialog, R.string.ok, null, new SaveNotificationCallback(), 2);
+            DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.receive_notifications, null, enabled, onToggle);
+            dialog.positiveButton(R.string.ok, null, new SaveNotificationCallback());
             dialog.show();
          }
       });
@@ -285,49 +172,49 @@ public final class AccountActivity extends h_2 {
       ((LinearLayout) findCachedViewById(ResourceIds.changeMobile)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            String mobile = l7.J("mobile", "");
+            String mobile = Preferences.getPreference("mobile", "");
             Log.d("Dialog", "Mobile : " + mobile);
-            d.a.a.e dialog = new d.a.a.e(AccountActivity.this, null, 2);
-            d.a.a.e.f(dialog, R.string.title_change_mobile, null, 2);
+            MaterialDialog dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(R.string.title_change_mobile, null);
             // The current number prefills the input. MobileSubmitCallback gets the submitted text
             // as its second argument.
-            h.a.a.a.a.z0(dialog, "Mobile Number", null, mobile, null, 3, null, false, false, new MobileSubmitCallback(mobile, 3), 234);
-            d.a.a.e.d(dialog, R.string.submit, null, null, 6);
+            DialogInputExtKt.input(dialog, "Mobile Number", null, mobile, null, 3, null, true, false, new MobileSubmitCallback(mobile, 3));
+            dialog.positiveButton(R.string.submit, null, null);
             dialog.show();
          }
       });
       // Copied into a final local so the click listener can capture it.
-      final i_2 lockAuthenticator = authenticator;
+      final Goldfinger lockAuthenticator = authenticator;
       ((LinearLayout) findCachedViewById(ResourceIds.lockApp)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            boolean locked = l7.z("LOCK_APP", false);
+            boolean locked = Preferences.readFlag("LOCK_APP", false);
             Integer yes = R.string.yes;
             Integer cancel = R.string.cancel;
             Integer title = R.string.title_lock_app;
-            d.a.a.e dialog;
-            m.r.b.l_2 callback;
+            MaterialDialog dialog;
+            Function1 callback;
             if (locked) {
-               dialog = new d.a.a.e(AccountActivity.this, null, 2);
-               d.a.a.e.f(dialog, title, null, 2);
-               d.a.a.e.b(dialog, R.string.content_unlock_lock, null, null, 6);
-               d.a.a.e.c(dialog, cancel, null, null, 6);
+               dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+               dialog.title(title, null);
+               dialog.message(R.string.content_unlock_lock, null, null);
+               dialog.negativeButton(cancel, null, null);
                callback = new DisableLockCallback();
             } else {
                // Without biometrics, enabling the lock goes straight to PIN setup in lock mode 1,
                // and no confirmation dialog is shown.
-               if (!lockAuthenticator.b()) {
+               if (!lockAuthenticator.canAuthenticate()) {
                   AccountActivity.this.startActivity(new Intent(AccountActivity.this, PinActivity.class).putExtra("LOCK_MODE", 1));
                   return;
                }
 
-               dialog = new d.a.a.e(AccountActivity.this, null, 2);
-               d.a.a.e.f(dialog, title, null, 2);
-               d.a.a.e.b(dialog, R.string.content_eanble_lock, null, null, 6);
-               d.a.a.e.c(dialog, cancel, null, null, 6);
+               dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+               dialog.title(title, null);
+               dialog.message(R.string.content_eanble_lock, null, null);
+               dialog.negativeButton(cancel, null, null);
                callback = new EnableLockCallback();
             }
-            d.a.a.e.d(dialog, yes, null, callback, 2);
+            dialog.positiveButton(yes, null, callback);
             dialog.show();
          }
       });
@@ -340,18 +227,19 @@ public final class AccountActivity extends h_2 {
       ((LinearLayout) findCachedViewById(ResourceIds.deactivateAccount)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            d.a.a.e dialog = new d.a.a.e(AccountActivity.this, null, 2);
-            d.a.a.e.f(dialog, R.string.title_account_deactive, null, 2);
-            d.a.a.e.b(dialog, R.string.content_deactivate, null, null, 6);
-            d.a.a.e.c(dialog, R.string.cancel, null, null, 6);
-            d.a.a.e.d(dialog, R.string.ok, null, new DeactivateConfirmCallback(), 2);
+            MaterialDialog dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(R.string.title_account_deactive, null);
+            dialog.message(R.string.content_deactivate, null, null);
+            dialog.negativeButton(R.string.cancel, null, null);
+            DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.account_prompt_permanent, null, false, BooleanIgnoringCallback.INSTANCE);
+            dialog.positiveButton(R.string.ok, null, new DeactivateConfirmCallback());
             dialog.show();
          }
       });
       ((LinearLayout) findCachedViewById(ResourceIds.about)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            AccountActivity.this.aboutDialog = new d.f.a.b(AccountActivity.this);
+            AccountActivity.this.aboutDialog = new BottomSheetDialog(AccountActivity.this);
             View content = AccountActivity.this.getLayoutInflater().inflate(R.layout.layout_about, null);
             ((FloatingActionButton) content.findViewById(R.id.instagram)).setOnClickListener(new View.OnClickListener() {
                @Override
@@ -407,7 +295,7 @@ public final class AccountActivity extends h_2 {
    public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == android.R.id.home) {
          // The toolbar's home button uses the close icon set in onCreate and acts as back.
-         j.b();
+         onBackPressed();
          return true;
       }
       return super.onOptionsItemSelected(item);
@@ -503,59 +391,59 @@ public final class AccountActivity extends h_2 {
    }
 
    // Saves the notification preference chosen in the checkbox prompt.
-   final class SaveNotificationCallback extends m.r.c.i_2 implements m.r.b.l_2 {
+   final class SaveNotificationCallback extends Lambda implements Function1 {
       SaveNotificationCallback() {
          super(1);
       }
 
       @Override
-      public Object t(Object o) {
+      public Object invoke(Object o) {
          // The callback receives the dialog, and the checkbox state is read from it when OK is
          // pressed.
-         boolean checked = h.a.a.a.a.V((d.a.a.e) o).isChecked();
+         boolean checked = DialogCheckboxExtKt.isCheckPromptChecked((MaterialDialog) o);
          AccountViewModel model = AccountActivity.this.viewModel;
          // The save runs as a job in the view model's coroutine scope, so the dialog does not wait
          // for it.
-         l7.a0(h.a.a.a.a.v0(model), null, null, new ToggleNotificationJob(model, checked, null), 3, null);
-         return m.m_2.a;
+         Launchers.toggleNotification(model, checked);
+         return Unit.INSTANCE;
       }
    }
 
    /**
     * Handles the submitted mobile number. Both constructor arguments are ignored.
     */
-   final class MobileSubmitCallback extends m.r.c.i_2 implements p_2 {
+   final class MobileSubmitCallback extends Lambda implements Function2 {
       MobileSubmitCallback(String currentMobile, int arity) {
          super(2);
       }
 
       @Override
-      public Object r(Object o, Object o1) {
+      public Object invoke(Object o, Object o1) {
          CharSequence text = (CharSequence) o1;
          AccountViewModel model = AccountActivity.this.viewModel;
          String newMobile = text.toString();
-         m.r.c.s result = new m.r.c.s<>();
+         Ref.ObjectRef result = new Ref.ObjectRef<>();
          // The result holder starts empty, and ChangeMobileJob receives it along with the new
          // number.
-         result.e = null;
-         l7.a0(h.a.a.a.a.v0(model), null, null, new ChangeMobileJob(model, result, newMobile, null), 3, null);
-         return m.m_2.a;
+         result.element = null;
+         Launchers.changeMobile(model, result, newMobile);
+         return Unit.INSTANCE;
       }
    }
 
    /**
     * Turns off the LOCK_APP preference after the user confirms.
     */
-   public final class DisableLockCallback extends m.r.c.i_2 implements m.r.b.l_2 {
+   public final class DisableLockCallback extends Lambda implements Function1 {
       public DisableLockCallback() {
          super(1);
       }
 
       @Override
-      public final Object t(Object o) {
-         l7.n0("LOCK_APP", false);
+      public final Object invoke(Object o) {
+         Preferences.putFlag("LOCK_APP", false);
          Toast.makeText(AccountActivity.this, "Lock disabled successfully!", Toast.LENGTH_SHORT).show();
-         return m.m_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -563,41 +451,41 @@ public final class AccountActivity extends h_2 {
     * Turns on the LOCK_APP preference after the user confirms, reached only when biometrics are
     * available.
     */
-   public final class EnableLockCallback extends m.r.c.i_2 implements m.r.b.l_2 {
+   public final class EnableLockCallback extends Lambda implements Function1 {
       public EnableLockCallback() {
          super(1);
       }
 
       @Override
-      public final Object t(Object o) {
-         l7.n0("LOCK_APP", true);
+      public final Object invoke(Object o) {
+         Preferences.putFlag("LOCK_APP", true);
          Toast.makeText(AccountActivity.this, "Lock enabled successfully!", Toast.LENGTH_SHORT).show();
-         return m.m_2.a;
+         return Unit.INSTANCE;
       }
    }
 
    // A checked prompt shows the permanent-deletion notice, otherwise the account is deactivated.
-   final class DeactivateConfirmCallback extends m.r.c.i_2 implements m.r.b.l_2 {
+   final class DeactivateConfirmCallback extends Lambda implements Function1 {
       DeactivateConfirmCallback() {
          super(1);
       }
 
       @Override
-      public Object t(Object o) {
-         if (h.a.a.a.a.V((d.a.a.e) o).isChecked()) {
-            d.a.a.e notice = new d.a.a.e(AccountActivity.this, null, 2);
-            d.a.a.e.f(notice, R.string.title_permanent, null, 2);
-            d.a.a.e.b(notice, R.string.content_permanent, null, null, 6);
-            d.a.a.e.d(notice, R.string.ok, null, NoOpLambda.INSTANCE, 2);
+      public Object invoke(Object o) {
+         if (DialogCheckboxExtKt.isCheckPromptChecked((MaterialDialog) o)) {
+            MaterialDialog notice = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            notice.title(R.string.title_permanent, null);
+            notice.message(R.string.content_permanent, null, null);
+            notice.positiveButton(R.string.ok, null, NoOpLambda.INSTANCE);
             notice.show();
          } else {
             AccountViewModel model = AccountActivity.this.viewModel;
             // The flag starts false and is handed to DeactivateAccountJob.
-            m.r.c.p_2 flag = new m.r.c.p_2();
-            flag.e = false;
-            l7.a0(h.a.a.a.a.v0(model), null, null, new DeactivateAccountJob(model, flag, null), 3, null);
+            Ref.BooleanRef flag = new Ref.BooleanRef();
+            flag.element = false;
+            Launchers.deactivateAccount(model, flag);
          }
-         return m.m_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,14 +1,14 @@
 package com.fb.keeper.ui.account;
 
-import m.m_2;
-import m.r.b.l_2;
-import m.r.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checkbox listener that takes the new checked state and does nothing with it. The shared INSTANCE
  * is used because it holds no state.
  */
-public final class BooleanIgnoringCallback extends i_2 implements l_2 {
+public final class BooleanIgnoringCallback extends Lambda implements Function1 {
     public static final BooleanIgnoringCallback INSTANCE = new BooleanIgnoringCallback();
 
     public BooleanIgnoringCallback() {
@@ -16,8 +16,8 @@ public final class BooleanIgnoringCallback extends i_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }
