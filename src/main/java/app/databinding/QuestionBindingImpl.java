@@ -74,6 +74,23 @@ public class QuestionBindingImpl extends QuestionBinding  {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        setQuestion((com.fb.keeper.model.Question) variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

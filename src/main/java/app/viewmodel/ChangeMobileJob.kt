@@ -20,7 +20,7 @@ class ChangeMobileJob(val viewModel: AccountViewModel, val userRef: Ref.ObjectRe
         userRef.element = viewModel.repository.changeMobileNumber(mobile)
         if (userRef.element != null) {
             // Stores the phone from the returned user, not the requested mobile string.
-            putPreference("mobile", userRef.element!!.phone)
+            putPreference("mobile", userRef.element!!.phone.orEmpty())
             Toasty.success(viewModel.getApplication(), "Mobile number changed successfully", 0, true).show()
         } else {
             Toasty.error(viewModel.getApplication(), "Unable to change mobile number", 0, true).show()

@@ -1,1 +1,0 @@
-package com.fb.keeper.ui; public class PinActivity extends androidx.appcompat.app.AppCompatActivity {}
