@@ -20,7 +20,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fb.keeper.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,8 +31,8 @@ import app.clicks.IndexClickListener;
 import app.ui.notes.AddNoteSuspend;
 import app.ui.notes.ColorPickerViewModel;
 
-import d.g.p0.t.d_2;
-import d.j.b.b.g.g.l7;
+import app.shared.base.util.prefs.store.PreferencesKt;
+import app.ui.notes.Launchers;
 
 /**
  * Binds the note edit screen to a ColorPickerViewModel: seven LiveData fields, nine colour
@@ -79,46 +81,46 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     @Override
     public void onChange() {
       // push the edited text into viewModel.note
-      String callbackArg_0 = h.a.a.a.a.s0(amountInput);
-      ColorPickerViewModel ViewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
+      ColorPickerViewModel ViewModel = viewModel;
       if (ViewModel != null) {
-        i.r.r<String> viewModelNote = ViewModel.note;
+        MutableLiveData<String> viewModelNote = ViewModel.titleText;
         if (viewModelNote != null) {
-          viewModelNote.i(callbackArg_0);
+          viewModelNote.setValue(callbackArg_0);
         }
       }
     }
   };
   /**
-   * Writes noteInput's text back into viewModel.label.
+   * Writes dropdown's text back into viewModel.descriptionText.
    */
   public InverseBindingListener notesListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text into viewModel.label
-      String callbackArg_0 = h.a.a.a.a.s0(noteInput);
-      ColorPickerViewModel ViewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(dropdown);
+      ColorPickerViewModel ViewModel = viewModel;
       if (ViewModel != null) {
-        i.r.r<String> viewModelLabel = ViewModel.label;
+        MutableLiveData<String> viewModelLabel = ViewModel.descriptionText;
         if (viewModelLabel != null) {
-          viewModelLabel.i(callbackArg_0);
+          viewModelLabel.setValue(callbackArg_0);
         }
       }
     }
   };
   /**
-   * Writes urlInput's text back into viewModel.title.
+   * Writes noteInput's text back into viewModel.labelText.
    */
   public InverseBindingListener labelsListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text into viewModel.title
-      String callbackArg_0 = h.a.a.a.a.s0(urlInput);
-      ColorPickerViewModel ViewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
+      ColorPickerViewModel ViewModel = viewModel;
       if (ViewModel != null) {
-        i.r.r<String> viewModelTitle = ViewModel.title;
+        MutableLiveData<String> viewModelTitle = ViewModel.labelText;
         if (viewModelTitle != null) {
-          viewModelTitle.i(callbackArg_0);
+          viewModelTitle.setValue(callbackArg_0);
         }
       }
     }
@@ -132,7 +134,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
 
   public EditPasswordBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 slots, indexes 0 to 21.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 22, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
   }
 
   private EditPasswordBinding(
@@ -180,8 +182,8 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     this.mboundView9 = (AppCompatImageView) bindings[9];
     this.mboundView9.setTag(null);
     progressBar.setTag(null);
+    dropdown.setTag(null);
     noteInput.setTag(null);
-    urlInput.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback22 = new IndexClickListener(this, 10);
@@ -199,11 +201,11 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       // views and attaches the listeners.
       mDirtyFlags = 0x100L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -213,27 +215,27 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
   }
 
   @Override
-  public boolean i(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelSelectedColor((i.r.r) object, fieldId);
+        return onChangeViewModelSelectedColor((MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelLabel((i.r.r) object, fieldId);
+        return onChangeViewModelLabel((MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewModelTitle((i.r.r) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData) object, fieldId);
       case 3:
-        return onChangeViewModelNote((i.r.r) object, fieldId);
+        return onChangeViewModelNote((MutableLiveData) object, fieldId);
       case 4:
-        return onChangeViewModelTextColor((i.r.r) object, fieldId);
+        return onChangeViewModelTextColor((MutableLiveData) object, fieldId);
       case 5:
-        return onChangeViewModelBackgroundColor((i.r.r) object, fieldId);
+        return onChangeViewModelBackgroundColor((MutableLiveData) object, fieldId);
       case 6:
-        return onChangeViewModelIsLoading((i.r.r) object, fieldId);
+        return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelSelectedColor(i.r.r ViewModelSelectedColor, int fieldId) {
+  private boolean onChangeViewModelSelectedColor(MutableLiveData ViewModelSelectedColor, int fieldId) {
     // Only field id 0 marks the binding dirty; any other id is ignored and returns false.
     if (fieldId == 0) {
       synchronized (this) {
@@ -243,7 +245,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelLabel(i.r.r ViewModelLabel, int fieldId) {
+  private boolean onChangeViewModelLabel(MutableLiveData ViewModelLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -252,7 +254,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(i.r.r ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -261,7 +263,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelNote(i.r.r ViewModelNote, int fieldId) {
+  private boolean onChangeViewModelNote(MutableLiveData ViewModelNote, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -270,7 +272,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelTextColor(i.r.r ViewModelTextColor, int fieldId) {
+  private boolean onChangeViewModelTextColor(MutableLiveData ViewModelTextColor, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -279,7 +281,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelBackgroundColor(i.r.r ViewModelBackgroundColor, int fieldId) {
+  private boolean onChangeViewModelBackgroundColor(MutableLiveData ViewModelBackgroundColor, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -288,7 +290,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoading(i.r.r ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(MutableLiveData ViewModelIsLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -300,22 +302,22 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
 
   @Override
   public void setViewModel(@Nullable ColorPickerViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
-    b(7);
-    super.l();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ColorPickerViewModel ViewModel = mViewModel;
+    ColorPickerViewModel ViewModel = viewModel;
     Boolean viewModelIsLoadingGetValue;
     String viewModelLabelGetValue;
     ArrayAdapter viewModelLabelAdapter;
@@ -351,7 +353,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           viewModelPinkCircleRes = ViewModel.pinkCircleRes;
           viewModelRedCircleRes = ViewModel.redCircleRes;
           viewModelGreyCircleRes = ViewModel.greyCircleRes;
-          viewModelUrlColor = ViewModel.urlColor;
+          viewModelUrlColor = ViewModel.brownCircleRes;
           viewModelTealCircleRes = ViewModel.tealCircleRes;
           viewModelYellowCircleRes = ViewModel.yellowCircleRes;
           viewModelWhiteCircleRes = ViewModel.whiteCircleRes;
@@ -369,9 +371,9 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         }
         // Called on every matching pass, including with null, so slot 0 always follows the current
         // view model's LiveData.
-        p(0, viewModelSelectedColor);
-        viewModelSelectedColorGetValue = ViewDataBinding.m(
-            viewModelSelectedColor != null ? (Integer) viewModelSelectedColor.d() : null);
+        updateLiveDataRegistration(0, viewModelSelectedColor);
+        viewModelSelectedColorGetValue = ViewDataBinding.safeUnbox(
+            viewModelSelectedColor != null ? (Integer) viewModelSelectedColor.getValue() : null);
       } else {
         viewModelTealCircleRes = 0;
         viewModelYellowCircleRes = 0;
@@ -388,13 +390,13 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         LiveData viewModelLabel;
         if (ViewModel != null) {
           // read viewModel.label
-          viewModelLabel = ViewModel.label;
+          viewModelLabel = ViewModel.descriptionText;
         } else {
           viewModelLabel = null;
         }
-        p(1, viewModelLabel);
+        updateLiveDataRegistration(1, viewModelLabel);
         if (viewModelLabel != null) {
-          viewModelLabelGetValue = (String) viewModelLabel.d();
+          viewModelLabelGetValue = (String) viewModelLabel.getValue();
         } else {
           viewModelLabelGetValue = null;
         }
@@ -405,13 +407,13 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         LiveData viewModelTitle;
         if (ViewModel != null) {
           // read viewModel.title
-          viewModelTitle = ViewModel.title;
+          viewModelTitle = ViewModel.labelText;
         } else {
           viewModelTitle = null;
         }
-        p(2, viewModelTitle);
+        updateLiveDataRegistration(2, viewModelTitle);
         if (viewModelTitle != null) {
-          viewModelTitleGetValue = (String) viewModelTitle.d();
+          viewModelTitleGetValue = (String) viewModelTitle.getValue();
         } else {
           viewModelTitleGetValue = null;
         }
@@ -422,13 +424,13 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         LiveData viewModelNote;
         if (ViewModel != null) {
           // read viewModel.note
-          viewModelNote = ViewModel.note;
+          viewModelNote = ViewModel.titleText;
         } else {
           viewModelNote = null;
         }
-        p(3, viewModelNote);
+        updateLiveDataRegistration(3, viewModelNote);
         if (viewModelNote != null) {
-          viewModelNoteGetValue = (String) viewModelNote.d();
+          viewModelNoteGetValue = (String) viewModelNote.getValue();
         } else {
           viewModelNoteGetValue = null;
         }
@@ -452,13 +454,13 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         LiveData viewModelTextColor;
         if (ViewModel != null) {
           // read viewModel.textColor
-          viewModelTextColor = ViewModel.textColor;
+          viewModelTextColor = ViewModel.colorText;
         } else {
           viewModelTextColor = null;
         }
-        p(4, viewModelTextColor);
-        viewModelTextColorGetValue = ViewDataBinding.m(
-            viewModelTextColor != null ? (Integer) viewModelTextColor.d() : null);
+        updateLiveDataRegistration(4, viewModelTextColor);
+        viewModelTextColorGetValue = ViewDataBinding.safeUnbox(
+            viewModelTextColor != null ? (Integer) viewModelTextColor.getValue() : null);
       } else {
         viewModelTextColorGetValue = 0;
       }
@@ -468,13 +470,13 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         LiveData viewModelBackgroundColor;
         if (ViewModel != null) {
           // read viewModel.backgroundColor
-          viewModelBackgroundColor = ViewModel.backgroundColor;
+          viewModelBackgroundColor = ViewModel.colorBackground;
         } else {
           viewModelBackgroundColor = null;
         }
-        p(5, viewModelBackgroundColor);
-        viewModelBackgroundColorGetValue = ViewDataBinding.m(
-            viewModelBackgroundColor != null ? (Integer) viewModelBackgroundColor.d() : null);
+        updateLiveDataRegistration(5, viewModelBackgroundColor);
+        viewModelBackgroundColorGetValue = ViewDataBinding.safeUnbox(
+            viewModelBackgroundColor != null ? (Integer) viewModelBackgroundColor.getValue() : null);
       } else {
         viewModelBackgroundColorGetValue = 0;
       }
@@ -486,14 +488,14 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         } else {
           viewModelIsLoading = null;
         }
-        p(6, viewModelIsLoading);
+        updateLiveDataRegistration(6, viewModelIsLoading);
         if (viewModelIsLoading != null) {
-          viewModelIsLoadingGetValue = (Boolean) viewModelIsLoading.d();
+          viewModelIsLoadingGetValue = (Boolean) viewModelIsLoading.getValue();
         } else {
           viewModelIsLoadingGetValue = null;
         }
         // read viewModel.isLoading.inv()
-        viewModelIsLoadingInv = !ViewDataBinding.n(viewModelIsLoadingGetValue);
+        viewModelIsLoadingInv = !ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
       } else {
         viewModelIsLoadingGetValue = null;
         viewModelIsLoadingInv = false;
@@ -522,7 +524,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     if ((dirtyFlags & 0x100L) != 0) {
       // Listeners and the text watchers are attached only on the first-bind pass.
       actionButton.setOnClickListener(mCallback22);
-      h.a.a.a.a.A1(amountInput, null, null, null, titleListener);
+      TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, titleListener);
       mboundView10.setOnClickListener(mCallback23);
       mboundView11.setOnClickListener(mCallback30);
       mboundView12.setOnClickListener(mCallback27);
@@ -532,14 +534,14 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       mboundView7.setOnClickListener(mCallback31);
       mboundView8.setOnClickListener(mCallback28);
       mboundView9.setOnClickListener(mCallback26);
-      h.a.a.a.a.A1(noteInput, null, null, null, notesListener);
-      h.a.a.a.a.A1(urlInput, null, null, null, labelsListener);
+      TextViewBindingAdapter.setTextWatcher(dropdown, null, null, null, notesListener);
+      TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, labelsListener);
     }
     if ((dirtyFlags & 0x188L) != 0) {
       d_2.G(actionButton, viewModelNoteLength2);
       // The note is written back to amountInput, which titleListener also reads, so edits and
       // updates pass through the same view.
-      h.a.a.a.a.y1(amountInput, viewModelNoteGetValue);
+      TextViewBindingAdapter.setText(amountInput, viewModelNoteGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
       d_2.q0(actionButton, viewModelIsLoadingInv);
@@ -549,8 +551,8 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     if ((dirtyFlags & 0x190L) != 0) {
       amountInput.setTextColor(viewModelTextColorGetValue);
       statusText.setTextColor(viewModelTextColorGetValue);
+      dropdown.setTextColor(viewModelTextColorGetValue);
       noteInput.setTextColor(viewModelTextColorGetValue);
-      urlInput.setTextColor(viewModelTextColorGetValue);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       mboundView1.setBackgroundColor(viewModelBackgroundColorGetValue);
@@ -568,33 +570,33 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       d_2.c(mboundView9, viewModelSelectedColorGetValue, viewModelPinkCircleRes);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-      noteInput.setAdapter(viewModelLabelAdapter);
+      dropdown.setAdapter(viewModelLabelAdapter);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      h.a.a.a.a.y1(noteInput, viewModelLabelGetValue);
+      TextViewBindingAdapter.setText(dropdown, viewModelLabelGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      h.a.a.a.a.y1(urlInput, viewModelTitleGetValue);
+      TextViewBindingAdapter.setText(noteInput, viewModelTitleGetValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 10:
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
 
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
             // show progress, then save in the background for the stored user id
-            ViewModel.isLoading.i(Boolean.TRUE);
-            String userId = l7.J("userId", "-1");
-            l7.a0(h.a.a.a.a.v0(ViewModel), null, null, new AddNoteSuspend(ViewModel, userId, null), 3, null);
+            ViewModel.isLoading.setValue(Boolean.TRUE);
+            String userId = PreferencesKt.getPreference("userId", "-1");
+            Launchers.addNote(ViewModel, userId);
           }
           break;
         }
@@ -602,7 +604,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.whiteCircleRes
@@ -621,7 +623,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.indigoCircleRes
@@ -640,7 +642,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.tealCircleRes
@@ -659,7 +661,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.pinkCircleRes
@@ -682,7 +684,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           // viewModel.greyCircleRes
           int viewModelGreyCircleRes = 0;
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
 
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
@@ -697,7 +699,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.urlColor
@@ -706,7 +708,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
 
-            viewModelUrlColor = ViewModel.urlColor;
+            viewModelUrlColor = ViewModel.brownCircleRes;
 
             ViewModel.selectColor(callbackArg_0, viewModelUrlColor);
           }
@@ -716,7 +718,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.yellowCircleRes
@@ -735,7 +737,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.blueCircleRes
@@ -754,7 +756,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          ColorPickerViewModel ViewModel = viewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.redCircleRes

@@ -15,22 +15,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.clicks.IndexClickListener;
 import app.ui.notes.ColorPickerViewModel;
 import app.ui.notes.UpdateNotesSuspend;
-import d.j.b.b.g.g.l7;
+import app.shared.base.util.prefs.store.PreferencesKt;
+import app.ui.notes.Launchers;
 
 /**
  * Binds the note edit screen to a ColorPickerViewModel. dirtyFlags bits 0 to 6 track the seven
  * observed LiveData fields, bit 7 (128) tracks the view model itself, and bit 8 (256) forces the
  * one-time setup in c().
  */
-public class NoteEditBinding extends ActivityNoteEditBinding implements
+public class NoteEditBinding extends AccountEditBinding implements
         IndexClickListener.ClickCallback {
 
     /**
@@ -63,21 +68,21 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
      * Two-way path from generateButton back to viewModel.titleText. It writes nothing while the
      * view model or the field is null.
      */
-    public i.m.h_2 titleCallback = new i.m.h_2() {
+    public InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String titleValue = h.a.a.a.a.s0(NoteEditBinding.this.
+        public void onChange() {
+            String titleValue = TextViewBindingAdapter.getTextString(NoteEditBinding.this.
                     generateButton);
             ColorPickerViewModel viewModel = NoteEditBinding.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
             if (bDeRef) {
-                i.r.r<String> field = viewModel.titleText;
+                MutableLiveData<String> field = viewModel.titleText;
                 if (field != null) {
                     bStr = true;
                 }
                 if (bStr) {
-                    field.i(titleValue);
+                    field.setValue(titleValue);
                 }
             }
         }
@@ -86,21 +91,21 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
      * Two-way path from categoryDropdown back to viewModel.descriptionText. It skips the write
      * while the view model or the field is null.
      */
-    public i.m.h_2 notesCallback = new i.m.h_2() {
+    public InverseBindingListener notesCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String descriptionValue = h.a.a.a.a.s0(NoteEditBinding
+        public void onChange() {
+            String descriptionValue = TextViewBindingAdapter.getTextString(NoteEditBinding
                     .this.categoryDropdown);
             ColorPickerViewModel viewModel = NoteEditBinding.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
             if (bDeRef) {
-                i.r.r<String> field = viewModel.descriptionText;
+                MutableLiveData<String> field = viewModel.descriptionText;
                 if (field != null) {
                     bStr = true;
                 }
                 if (bStr) {
-                    field.i(descriptionValue);
+                    field.setValue(descriptionValue);
                 }
             }
         }
@@ -110,21 +115,21 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
      * Two-way path from noteEdit back to viewModel.labelText. It skips the write while the view
      * model or the field is null.
      */
-    public i.m.h_2 labelsCallback = new i.m.h_2() {
+    public InverseBindingListener labelsCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String labelValue = h.a.a.a.a.s0(NoteEditBinding.this.
+        public void onChange() {
+            String labelValue = TextViewBindingAdapter.getTextString(NoteEditBinding.this.
                     noteEdit);
             ColorPickerViewModel colorVM = NoteEditBinding.this.viewModel;
             boolean bDecRef = colorVM != null;
             boolean bStr = false;
             if (bDecRef) {
-                i.r.r<String> field = colorVM.labelText;
+                MutableLiveData<String> field = colorVM.labelText;
                 if (field != null) {
                     bStr = true;
                 }
                 if (bStr) {
-                    field.i(labelValue);
+                    field.setValue(labelValue);
                 }
             }
         }
@@ -143,13 +148,13 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         sViewsWithIds.put(com.fb.keeper.R.id.buttonLayout, 21);
     }
 
-    public NoteEditBinding(i.m.f_2 bindingComponent, View root) {
+    public NoteEditBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is the size of the view array. Slots 0 to 16 are tagged views and 17 to 21 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
 
-    private NoteEditBinding(i.m.f_2 bindings, View root, Object[] Id) {
+    private NoteEditBinding(DataBindingComponent bindings, View root, Object[] Id) {
         // The 7 is the count of observed LiveData fields, matching local field ids 0 to 6 in i().
         super(bindings, root, 7, (Button) Id[15], (RelativeLayout) Id[21],
                 (AppCompatEditText) Id[3], (TextView) Id[5],
@@ -189,7 +194,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         this.noteEdit.setTag(null);
         // Stores this binding on the root view so the same instance can be found again from the
         // view.
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener's number is the case it hits in onItemClick. Several numbers differ from
         // the icon's position in the array, so keep the pairs as written.
         this.archiveListener = new IndexClickListener(this, 8);
@@ -207,7 +212,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         synchronized (this) {
             this.dirtyFlags =  0x100L;
         }
-        l();
+        requestRebind();
     }
 
     // Ids 1 to 9 pick a colour, id 10 saves the note.
@@ -316,11 +321,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                     // Shows loading first, which through bit 6 hides saveButton and shows
                     // loadingBar until isLoading changes again. A missing userId falls back to
                     // "-1".
-                    viewModel.isLoading.i(Boolean.TRUE);
-                    String userId = l7.J("userId", "-1");
-                    l7.a0(h.a.a.a.a.v0(viewModel),
-                            null, null, new UpdateNotesSuspend(viewModel,
-                                            userId, null), 3, null);
+                    viewModel.isLoading.setValue(Boolean.TRUE);
+                    String userId = PreferencesKt.getPreference("userId", "-1");
+                    Launchers.updateNote(viewModel, userId);
                 }
                 return;
             default:
@@ -331,7 +334,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change raised while binding runs
         // sets a fresh bit for the next pass instead of being lost.
         long flags;
@@ -394,9 +397,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 }
                 // Re-registers the observer for local field 0, so a replaced view model's LiveData
                 // is followed and the old one is not.
-                this.p(0, selectedColorLive);
-                selectedColorValue = ViewDataBinding.m(selectedColorLive != null
-                        ? (Integer) selectedColorLive.d() : null);
+                this.updateLiveDataRegistration(0, selectedColorLive);
+                selectedColorValue = ViewDataBinding.safeUnbox(selectedColorLive != null
+                        ? (Integer) selectedColorLive.getValue() : null);
             } else {
                 blueCircleRes = 0;
                 yellowCircleRes = 0;
@@ -418,9 +421,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 } else {
                     descriptionTextLive = null;
                 }
-                this.p(1, descriptionTextLive);
+                this.updateLiveDataRegistration(1, descriptionTextLive);
                 if (descriptionTextLive != null) {
-                    descriptionValue = (String) descriptionTextLive.d();
+                    descriptionValue = (String) descriptionTextLive.getValue();
                 } else {
                     descriptionValue = null;
                 }
@@ -434,9 +437,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 } else {
                     labelTextLive = null;
                 }
-                this.p(2, labelTextLive);
+                this.updateLiveDataRegistration(2, labelTextLive);
                 if (labelTextLive != null) {
-                    labelValue = (String) labelTextLive.d();
+                    labelValue = (String) labelTextLive.getValue();
                 } else {
                     labelValue = null;
                 }
@@ -450,9 +453,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 } else {
                     titleTextLive = null;
                 }
-                this.p(3, titleTextLive);
+                this.updateLiveDataRegistration(3, titleTextLive);
                 if (titleTextLive != null) {
-                    titleValue = (String) titleTextLive.d();
+                    titleValue = (String) titleTextLive.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -476,19 +479,19 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
             if ((flags & 400L) != 0L) {
                 LiveData textColorLive;
                 if (viewModel != null) {
-                    textColorLive = viewModel.textColor;
+                    textColorLive = viewModel.colorText;
                 } else {
                     textColorLive = null;
                 }
-                this.p(4, textColorLive);
-                textColorValue = ViewDataBinding.m(textColorLive != null
-                        ? (Integer) textColorLive.d() : null);
+                this.updateLiveDataRegistration(4, textColorLive);
+                textColorValue = ViewDataBinding.safeUnbox(textColorLive != null
+                        ? (Integer) textColorLive.getValue() : null);
             } else {
                 textColorValue = 0;
             }
             // The adapter is a plain field, not LiveData, so only a new view model or the first
             // bind (384) reloads it.
-            arrayAdapter = (flags & 384L) != 0L && viewModel != null ? viewModel.labelsAdapter : null;
+            arrayAdapter = (flags & 384L) != 0L && viewModel != null ? viewModel.labelAdapter : null;
             if ((flags & 416L) != 0L) {
                 LiveData colorBackgroundLive;
                 if (viewModel != null) {
@@ -496,9 +499,9 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 } else {
                     colorBackgroundLive = null;
                 }
-                this.p(5, colorBackgroundLive);
-                colorBackgroundValue = ViewDataBinding.m(colorBackgroundLive != null
-                        ? (Integer) colorBackgroundLive.d() : null);
+                this.updateLiveDataRegistration(5, colorBackgroundLive);
+                colorBackgroundValue = ViewDataBinding.safeUnbox(colorBackgroundLive != null
+                        ? (Integer) colorBackgroundLive.getValue() : null);
             } else {
                 colorBackgroundValue = 0;
             }
@@ -509,15 +512,15 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
                 } else {
                     isLoadingLive = null;
                 }
-                this.p(6, isLoadingLive);
+                this.updateLiveDataRegistration(6, isLoadingLive);
                 if (isLoadingLive != null) {
-                    isLoadingValue = (Boolean) isLoadingLive.d();
+                    isLoadingValue = (Boolean) isLoadingLive.getValue();
                 } else {
                     isLoadingValue = null;
                 }
                 // saveButton visibility is the inverse of isLoading. A null isLoading is passed
                 // through ViewDataBinding.n, so the result depends on that helper.
-                saveVisible = !ViewDataBinding.n(isLoadingValue);
+                saveVisible = !ViewDataBinding.safeUnbox(isLoadingValue);
             } else {
                 isLoadingValue = null;
                 saveVisible = false;
@@ -547,7 +550,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         // rebound.
         if ((flags &  256L) != 0L) {
             this.saveButton.setOnClickListener(this.saveListener);
-            h.a.a.a.a.A1(this.generateButton, null, null, null, this.titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.generateButton, null, null, null, this.titleCallback);
             this.dateIcon.setOnClickListener(this.dateListener);
             this.timeIcon.setOnClickListener(this.timeListener);
             this.reminderIcon.setOnClickListener(this.reminderListener);
@@ -557,14 +560,14 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
             this.shareIcon.setOnClickListener(this.shareListener);
             this.deleteIcon.setOnClickListener(this.deleteListener);
             this.moreIcon.setOnClickListener(this.moreListener);
-            h.a.a.a.a.A1(this.categoryDropdown, null, null, null, this.notesCallback);
-            h.a.a.a.a.A1(this.noteEdit, null, null, null, this.labelsCallback);
+            TextViewBindingAdapter.setTextWatcher(this.categoryDropdown, null, null, null, this.notesCallback);
+            TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, this.labelsCallback);
         }
         // The title length check and the title text share bit 3, so they are always applied
         // together.
         if ((flags & 392L) != 0L) {
             d.g.p0.t.d_2.G(this.saveButton, titleLongEnough);
-            h.a.a.a.a.y1(this.generateButton, titleValue);
+            TextViewBindingAdapter.setText(this.generateButton, titleValue);
         }
         if ((448L & flags) != 0L) {
             d.g.p0.t.d_2.q0(this.saveButton, saveVisible);
@@ -598,37 +601,37 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
             this.categoryDropdown.setAdapter(arrayAdapter);
         }
         if ((flags & 386L) != 0L) {
-            h.a.a.a.a.y1(this.categoryDropdown, descriptionValue);
+            TextViewBindingAdapter.setText(this.categoryDropdown, descriptionValue);
         }
         if ((flags & 388L) != 0L) {
-            h.a.a.a.a.y1(this.noteEdit, labelValue);
+            TextViewBindingAdapter.setText(this.noteEdit, labelValue);
         }
     }
 
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedColor((i.r.r) object, fieldId);
+                return onChangeViewModelSelectedColor((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDescriptionText((i.r.r) object, fieldId);
+                return onChangeViewModelDescriptionText((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLabelText((i.r.r) object, fieldId);
+                return onChangeViewModelLabelText((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelTitleText((i.r.r) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelTextColor((i.r.r) object, fieldId);
+                return onChangeViewModelTextColor((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelColorBackground((i.r.r) object, fieldId);
+                return onChangeViewModelColorBackground((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelIsLoading((i.r.r) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSelectedColor(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelSelectedColor(MutableLiveData LiveD, int fieldId) {
         // Only fieldId 0, the whole-value change, sets a dirty bit. Any other id returns false and
         // schedules nothing.
         if (fieldId == 0) {
@@ -640,7 +643,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelDescriptionText(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelDescriptionText(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -650,7 +653,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelLabelText(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelLabelText(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -660,7 +663,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -670,7 +673,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelTextColor(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelTextColor(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -680,7 +683,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelColorBackground(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelColorBackground(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -690,7 +693,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(i.r.r LiveD, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -701,7 +704,7 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the initial 0x100, means a rebind is still owed.
             if (this.dirtyFlags != 0) {
@@ -720,8 +723,8 @@ public class NoteEditBinding extends ActivityNoteEditBinding implements
             this.dirtyFlags |= 128;
         }
         // Reports property 7 as changed, then l() asks for a rebind.
-        b(7);
-        super.l();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
 

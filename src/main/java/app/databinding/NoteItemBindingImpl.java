@@ -4,7 +4,9 @@ import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.clicks.IndexClickListener;
 import app.listeners.NoteActionListener;
@@ -32,10 +34,10 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public NoteItemBindingImpl(i.m.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
+    public NoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private NoteItemBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private NoteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super (bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -53,7 +55,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         this.updatedText = (android.widget.TextView) bindings[6];
         this.updatedText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once per binding. The listener and the note are looked up at click time, so
         // later calls to setNote and setListener need no new instance.
         this.clickListener = new IndexClickListener(this, 1);
@@ -97,7 +99,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            h.a.a.a.a.y1(this.noteText, noteNote);
+            TextViewBindingAdapter.setText(this.noteText, noteNote);
             d.g.p0.t.d_2.i0(this.noteText, noteColor);
             // Color.parseColor throws on a null or malformed string. A null note, or a note whose
             // colour is null, reaches this line on the first bind, so a valid colour string must
@@ -105,11 +107,11 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
             this.card.setCardBackgroundColor(Color.parseColor(noteColor));
             d.g.p0.t.d_2.O(this.tagLayout, noteTag);
             d.g.p0.t.d_2.p0(this.tagIcon, noteTag);
-            h.a.a.a.a.y1(this.tagText, noteTag);
+            TextViewBindingAdapter.setText(this.tagText, noteTag);
             d.g.p0.t.d_2.i0(this.tagText, noteColor);
             d.g.p0.t.d_2.n0(this.updatedText, noteUpdatedAt);
             d.g.p0.t.d_2.i0(this.updatedText, noteColor);
-            h.a.a.a.a.y1(this.titleText, noteTitle);
+            TextViewBindingAdapter.setText(this.titleText, noteTitle);
             d.g.p0.t.d_2.i0(this.titleText, noteColor);
         }
         // Flag 2 is set only by the constructor, so the click listener is attached once.
@@ -159,7 +161,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.fb.keeper.model.Note note = mNote;
         app.listeners.NoteActionListener listener = mListener;
         // listener != null

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fb.keeper.R;
 import com.fb.keeper.model.Note;
@@ -34,11 +36,11 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
         viewIds.put(R.id.toolbar, 8);
     }
 
-    public NoteItemBindingImpl2(i.m.f_2 bindingComponent, View root) {
+    public NoteItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the bindings array. It must exceed the largest slot used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIds));
     }
-    private NoteItemBindingImpl2(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private NoteItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (CardView) bindings[1]
@@ -62,7 +64,7 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
         this.tagLayout.setTag(null);
         this.titleText.setTag(null);
         // Attaches this binding to the root view so it can later be looked up from that view.
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial-bind bit is left set. The first executeBindings therefore binds
                 // all views even when no note has been set.
@@ -136,16 +138,16 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
 
             // The same color string styles the text of several views and also sets the card
             // background.
-            h.a.a.a.a.y1(this.noteText, noteNote);
+            TextViewBindingAdapter.setText(this.noteText, noteNote);
             d.g.p0.t.d_2.i0(this.noteText, noteColor);
             d.g.p0.t.d_2.p0(this.tagIcon, noteTag);
-            h.a.a.a.a.y1(this.tagText, noteTag);
+            TextViewBindingAdapter.setText(this.tagText, noteTag);
             d.g.p0.t.d_2.i0(this.tagText, noteColor);
             d.g.p0.t.d_2.n0(this.updatedText, noteUpdatedAt);
             d.g.p0.t.d_2.i0(this.updatedText, noteColor);
             this.card.setCardBackgroundColor(Color.parseColor(noteColor));
             d.g.p0.t.d_2.O(this.tagLayout, noteTag);
-            h.a.a.a.a.y1(this.titleText, noteTitle);
+            TextViewBindingAdapter.setText(this.titleText, noteTitle);
             d.g.p0.t.d_2.i0(this.titleText, noteColor);
         }
     }

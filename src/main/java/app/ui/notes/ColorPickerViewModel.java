@@ -9,7 +9,8 @@ import app.card.repository.NotesRepository;
 
 import com.fb.keeper.R;
 
-import i.r.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,17 +19,17 @@ import java.util.List;
  * Holds the note editor state: label choices, title, description and the colour picked for the
  * note.
  */
-public final class ColorPickerViewModel extends i.r.a {
+public final class ColorPickerViewModel extends AndroidViewModel {
    public final ArrayAdapter<String> labelAdapter;
-   public final r<String> labelText;
-   public final r<String> titleText;
-   public final r<String> descriptionText;
-   public final r<Boolean> isSelectedVisible;
-   public final r<Integer> colorBackground;
-   public final r<Integer> selectedColor;
-   public final r<Integer> colorText;
+   public final MutableLiveData<String> labelText;
+   public final MutableLiveData<String> titleText;
+   public final MutableLiveData<String> descriptionText;
+   public final MutableLiveData<Boolean> isSelectedVisible;
+   public final MutableLiveData<Integer> colorBackground;
+   public final MutableLiveData<Integer> selectedColor;
+   public final MutableLiveData<Integer> colorText;
    public final NotesRepository repository;
-   public final r<Boolean> isLoading;
+   public final MutableLiveData<Boolean> isLoading;
    public final List<String> labels;
    public final int whiteCircleRes;
    public final int redCircleRes;
@@ -42,19 +43,19 @@ public final class ColorPickerViewModel extends i.r.a {
 
    public ColorPickerViewModel(Application application) {
       super(application);
-      this.labelText = new r<>();
-      this.titleText = new r<>();
-      this.descriptionText = new r<>();
+      this.labelText = new MutableLiveData<>();
+      this.titleText = new MutableLiveData<>();
+      this.descriptionText = new MutableLiveData<>();
       // These defaults match the white choice in selectColor, so a new note starts in the same
       // state as picking white.
-      this.colorBackground = new r<>(Color.parseColor("#fafafa"));
-      this.selectedColor = new r<>(R.drawable.white_circle);
-      this.colorText = new r<>(Color.parseColor("#212121"));
+      this.colorBackground = new MutableLiveData<>(Color.parseColor("#fafafa"));
+      this.selectedColor = new MutableLiveData<>(R.drawable.white_circle);
+      this.colorText = new MutableLiveData<>(Color.parseColor("#212121"));
       NotesRepository repository = NotesRepository.INSTANCE;
       repository.setAuthToken(application.getApplicationContext());
       this.repository = repository;
-      this.isSelectedVisible = new r<>(false);
-      this.isLoading = new r<>(false);
+      this.isSelectedVisible = new MutableLiveData<>(false);
+      this.isLoading = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
       // Uses the platform's simple one-line list item layout for the label dropdown.
       this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), 17367043, this.labels);
@@ -76,59 +77,59 @@ public final class ColorPickerViewModel extends i.r.a {
    public final void selectColor(View view, int drawableRes) {
       // The selected drawable is stored before the colour lookup, so even an unknown id is kept as
       // the selection.
-      this.selectedColor.i(drawableRes);
-      r<Integer> target;
+      this.selectedColor.setValue(drawableRes);
+      MutableLiveData<Integer> target;
       int color;
       if (drawableRes == R.drawable.white_circle) {
-         this.colorBackground.i(Color.parseColor("#fafafa"));
+         this.colorBackground.setValue(Color.parseColor("#fafafa"));
          target = this.colorText;
          color = Color.parseColor("#212121");
       } else if (drawableRes != R.drawable.red_circle) {
          if (drawableRes == R.drawable.blue_circle) {
-            this.colorBackground.i(Color.parseColor("#BBDEFB"));
+            this.colorBackground.setValue(Color.parseColor("#BBDEFB"));
             target = this.colorText;
             color = Color.parseColor("#212121");
          } else {
             if (drawableRes == R.drawable.grey_circle) {
-               this.colorBackground.i(Color.parseColor("#212121"));
-               this.colorText.i(Color.parseColor("#fafafa"));
+               this.colorBackground.setValue(Color.parseColor("#212121"));
+               this.colorText.setValue(Color.parseColor("#fafafa"));
                // Grey sets both colours itself and returns, skipping the shared assignment at the
                // end.
                return;
             }
 
             if (drawableRes == R.drawable.yellow_circle) {
-               this.colorText.i(Color.parseColor("#212121"));
+               this.colorText.setValue(Color.parseColor("#212121"));
                target = this.colorBackground;
                color = Color.parseColor("#FFF59D");
             } else if (drawableRes != R.drawable.brown_circle) {
                if (drawableRes == R.drawable.teal_circle) {
-                  this.colorBackground.i(Color.parseColor("#B2DFDB"));
+                  this.colorBackground.setValue(Color.parseColor("#B2DFDB"));
                } else if (drawableRes == R.drawable.indigo_circle) {
-                  this.colorBackground.i(Color.parseColor("#C5CAE9"));
+                  this.colorBackground.setValue(Color.parseColor("#C5CAE9"));
                } else if (drawableRes == R.drawable.pink_circle) {
-                  this.colorBackground.i(Color.parseColor("#F8BBD0"));
+                  this.colorBackground.setValue(Color.parseColor("#F8BBD0"));
                } else {
                   // Any unknown drawable falls back to the white background.
-                  this.colorBackground.i(Color.parseColor("#fafafa"));
+                  this.colorBackground.setValue(Color.parseColor("#fafafa"));
                }
 
                target = this.colorText;
                color = Color.parseColor("#212121");
             } else {
-               this.colorText.i(Color.parseColor("#212121"));
+               this.colorText.setValue(Color.parseColor("#212121"));
                target = this.colorBackground;
                color = Color.parseColor("#FFCCBC");
             }
          }
       } else {
-         this.colorBackground.i(Color.parseColor("#FFCDD2"));
+         this.colorBackground.setValue(Color.parseColor("#FFCDD2"));
          target = this.colorText;
          color = Color.parseColor("#212121");
       }
 
       // This assignment applies whichever colour the chosen branch left over, either text or
       // background.
-      target.i(color);
+      target.setValue(color);
    }
 }

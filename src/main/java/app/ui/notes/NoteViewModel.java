@@ -6,16 +6,17 @@ import app.card.repository.NotesRepository;
 
 import com.fb.keeper.model.Note;
 
-import i.r.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows one note, seeded from the last note the repository holds.
  */
-public final class NoteViewModel extends i.r.a {
-   public r<Note> note;
-   public r<String> title;
-   public r<Boolean> isLoading;
-   public r<Boolean> isSaved;
+public final class NoteViewModel extends AndroidViewModel {
+   public MutableLiveData<Note> note;
+   public MutableLiveData<String> title;
+   public MutableLiveData<Boolean> isLoading;
+   public MutableLiveData<Boolean> isSaved;
    public final NotesRepository repository;
 
    public NoteViewModel(Application application) {
@@ -23,16 +24,16 @@ public final class NoteViewModel extends i.r.a {
       NotesRepository repository = NotesRepository.INSTANCE;
       repository.setAuthToken(application.getApplicationContext());
       this.repository = repository;
-      this.note = new r<>();
-      this.title = new r<>();
-      this.isLoading = new r<>();
-      this.isSaved = new r<>();
-      r<Note> noteData = this.note;
+      this.note = new MutableLiveData<>();
+      this.title = new MutableLiveData<>();
+      this.isLoading = new MutableLiveData<>();
+      this.isSaved = new MutableLiveData<>();
+      MutableLiveData<Note> noteData = this.note;
       if (this.repository == null) {
          throw null;
       } else {
          // This is read once here; later changes to lastNote do not update this view model.
-         noteData.i(NotesRepository.lastNote);
+         noteData.setValue(NotesRepository.lastNote);
       }
    }
 }

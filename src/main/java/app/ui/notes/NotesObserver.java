@@ -2,22 +2,22 @@ package app.ui.notes;
 
 import com.fb.keeper.ui.notes.NotesFragment;
 
-import i.r.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Pushes each new note list into the fragment's adapter and clears the loading state.
  */
-public final class NotesObserver<T> implements s {
+public final class NotesObserver<T> implements Observer {
    public final NotesFragment fragment;
 
    @Override
-   public void d(Object value) {
+   public void onChanged(Object value) {
       List notes = (List)value;
       this.fragment.noteAdapter.notes = notes;
-      this.fragment.noteAdapter.a_4.b();
-      NotesFragment.setLoading(this.fragment, false);
+      this.fragment.noteAdapter.notifyDataSetChanged();
+      NotesFragment.updateViewState(this.fragment, false);
    }
 
    public NotesObserver(NotesFragment fragment) {

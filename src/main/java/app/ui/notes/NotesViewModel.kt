@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.card.repository.NotesRepository
-import com.fb.keeper.core.AppState
+import app.keeper.core.AppState
 import com.fb.keeper.model.Note
-import d.j.b.b.g.g.l7
+import app.shared.base.util.prefs.store.getPreference
 import kotlinx.coroutines.launch
 
 class NotesViewModel(application: Application) : AndroidViewModel(application){
@@ -26,7 +26,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application){
 		AppState.isBusy = true
 		viewModelScope.launch{
 			// "-1" is passed when no userId is stored.
-			val user = l7.J("userId","-1")
+			val user = getPreference("userId","-1")
 			val result = repository.getNotes(user)
 			loading.value = false
 			notes.value = result

@@ -13,24 +13,26 @@ import app.keeper.core.ResourceIds;
 import app.databinding.FormBinding;
 import app.ui.notes.ColorPickerViewModel;
 
-import d.g.p0.t;
-import d.j.b.b.a.k_2;
-import d.j.b.b.a.l_2;
+import app.keeper.core.util.AppUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
-import i.b.k.h_2;
-import i.m.g;
-import i.r.a0;
-import i.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 /**
  * Screen for creating a note; it closes after saving, optionally via an interstitial ad first.
  */
-public final class AddNotesActivity extends h_2 {
+public final class AddNotesActivity extends AppCompatActivity {
     public ColorPickerViewModel viewModel;
     public FormBinding binding;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public HashMap viewCache;
 
     /**
@@ -39,19 +41,19 @@ public final class AddNotesActivity extends h_2 {
      */
     public static final void finishWithMessage(AddNotesActivity activity) {
         Toast.makeText(activity, "Notes Added Successfully!", Toast.LENGTH_SHORT).show();
-        activity.j.b();
+        activity.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.d_2.d(this, getResources().getConfiguration());
+        AppUtils.adjustFontScale(this, getResources().getConfiguration());
         setContentView(R.layout.activity_add_notes);
 
         // The layout is set twice; the binding's inflation replaces the plain content view, so
         // toolbar lookup must come after this.
-        binding = (FormBinding) g.d(this, R.layout.activity_add_notes);
-        viewModel = new a0(this).a(ColorPickerViewModel.class);
+        binding = (FormBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
+        viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
 
         // Look up the toolbar through the view cache
         int toolbar = ResourceIds.toolbar;
@@ -65,26 +67,26 @@ public final class AddNotesActivity extends h_2 {
             view = findViewById(toolbar);
             viewCache.put(toolbar, view);
         }
-        v((Toolbar) view);
+        setSupportActionBar((Toolbar) view);
 
         binding.setViewModel(viewModel);
-        binding.o(this);
+        binding.setLifecycleOwner(this);
 
-        i.b.k.a actionBar = s();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        interstitialAd = new k_2(this);
-        viewModel.isSelectedVisible.e(this, new s() {
+        interstitialAd = new InterstitialAd(this);
+        viewModel.isSelectedVisible.observe(this, new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 Boolean selected = (Boolean) o;
                 // Only a true value acts; false leaves the screen open.
                 if (selected) {
                     // Show the ad if it is ready, otherwise finish right away
-                    if (AddNotesActivity.this.interstitialAd.a()) {
-                        AddNotesActivity.this.interstitialAd.f();
+                    if (AddNotesActivity.this.interstitialAd.isLoaded()) {
+                        AddNotesActivity.this.interstitialAd.show();
                     } else {
                         AddNotesActivity.finishWithMessage(AddNotesActivity.this);
                     }
@@ -94,28 +96,28 @@ public final class AddNotesActivity extends h_2 {
 
         // The unit id and load request must be set before the save can fire, otherwise the
         // readiness check above stays false.
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.b(new d.j.b.b.a.e.a().a());
-        interstitialAd.c(new d.j.b.b.a.c() {
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 AddNotesActivity.finishWithMessage(AddNotesActivity.this);
             }
 
             @Override
-            public void c(l_2 error) {}
+            public void onAdFailedToLoad(LoadAdError error) {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
 
             @Override
-            public void f() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void g() {}
+            public void onAdClicked() {}
 
             @Override
-            public void p() {
+            public void onAdLeftApplication() {
                 AddNotesActivity.finishWithMessage(AddNotesActivity.this);
             }
         });
@@ -124,7 +126,7 @@ public final class AddNotesActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (android.R.id.home == item.getItemId()) {
-            j.b();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

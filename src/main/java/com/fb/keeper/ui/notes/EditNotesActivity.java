@@ -15,19 +15,19 @@ import app.databinding.AccountEditBinding;
 import app.card.repository.NotesRepository;
 import app.ui.notes.ColorPickerViewModel;
 
-import d.g.p0.t;
+import app.keeper.core.util.AppUtils;
 
-import i.b.k.h_2;
-import i.m.g;
-import i.r.a0;
-import i.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 /**
  * Screen for editing the note stored in NotesRepository.lastNote by the view screen.
  */
-public final class EditNotesActivity extends h_2 {
+public final class EditNotesActivity extends AppCompatActivity {
     public ColorPickerViewModel viewModel;
     public AccountEditBinding binding;
     public HashMap viewCache;
@@ -35,12 +35,12 @@ public final class EditNotesActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.d_2.d(this, getResources().getConfiguration());
+        AppUtils.adjustFontScale(this, getResources().getConfiguration());
 
         setContentView(R.layout.activity_edit_notes);
 
-        binding = (AccountEditBinding) g.d(this, R.layout.activity_edit_notes);
-        this.viewModel = new a0(this).a(ColorPickerViewModel.class);
+        binding = (AccountEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
+        this.viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
 
         // Look up the toolbar through the view cache
         int toolbar = ResourceIds.toolbar;
@@ -52,14 +52,14 @@ public final class EditNotesActivity extends h_2 {
             view = findViewById(toolbar);
             viewCache.put(toolbar, view);
         }
-        v((Toolbar) view);
+        setSupportActionBar((Toolbar) view);
 
         binding.setViewModel(this.viewModel);
-        binding.o(this);
+        binding.setLifecycleOwner(this);
 
-        i.b.k.a actionBar = s();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ColorPickerViewModel viewModel = this.viewModel;
@@ -67,24 +67,24 @@ public final class EditNotesActivity extends h_2 {
         Note note = NotesRepository.lastNote;
         // Field pairing is crossed on purpose as the code stands: tag to description, title to
         // label, note to title.
-        viewModel.descriptionText.i(note.getTag());
-        viewModel.labelText.i(note.getTitle());
-        viewModel.titleText.i(note.getNote());
+        viewModel.descriptionText.setValue(note.getTag());
+        viewModel.labelText.setValue(note.getTitle());
+        viewModel.titleText.setValue(note.getNote());
         // The stored colour must be a parseable colour string or parseColor throws.
-        viewModel.colorBackground.i(Color.parseColor(note.getColor()));
-        Integer background = viewModel.colorBackground.d();
+        viewModel.colorBackground.setValue(Color.parseColor(note.getColor()));
+        Integer background = viewModel.colorBackground.getValue();
         int darkColor = Color.parseColor("#212121");
         // On the dark background, text is switched to a light colour to stay readable; other
         // backgrounds keep the default text colour.
         if (background != null && background.intValue() == darkColor) {
-            viewModel.colorText.i(Color.parseColor("#fafafa"));
+            viewModel.colorText.setValue(Color.parseColor("#fafafa"));
         }
-        this.viewModel.isSelectedVisible.e(this, new s() {
+        this.viewModel.isSelectedVisible.observe(this, new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 // Closes only on true; false keeps the form open.
                 if ((Boolean) o) {
-                    EditNotesActivity.this.j.b();
+                    EditNotesActivity.this.onBackPressed();
                 }
             }
         });
@@ -93,7 +93,7 @@ public final class EditNotesActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (android.R.id.home == item.getItemId()) {
-            j.b();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -20,12 +20,13 @@ import com.fb.keeper.model.Note;
 import app.keeper.core.LoadingViewModel;
 import app.keeper.core.ResourceIds;
 import app.keeper.core.adapters.NoteAdapter;
-import app.keeper.core.state.AppState;
+import app.keeper.core.AppState;
 import app.ui.notes.NotesObserver;
 import app.ui.notes.NotesViewModel;
 
-import i.r.a0;
-import i.r.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,14 +48,14 @@ public final class NotesFragment extends Fragment {
         StringBuilder builder = new StringBuilder().append("Views ").append(isLoading)
                 .append(((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).getVisibility() == 8);
         // Diagnostic only: logs the flag, whether the list is hidden, and the note count or null.
-        List<Note> list = fragment.notesViewModel.notes.d();
+        List<Note> list = fragment.notesViewModel.notes.getValue();
         Log.e("ShowView", builder.append(list != null ? Integer.valueOf(list.size()) : null).toString());
         ((ProgressBar) fragment.findCachedView(ResourceIds.progress_bar)).setVisibility(isLoading ? 0 : 8);
         if (isLoading) {
             return;
         }
 
-        List<Note> notes = fragment.notesViewModel.notes.d();
+        List<Note> notes = fragment.notesViewModel.notes.getValue();
         // No data yet: leave the current views as they are.
         if (notes == null) {
             return;
@@ -64,11 +65,11 @@ public final class NotesFragment extends Fragment {
             ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(8);
             // The shared activity-scoped loading flag is set to true when the list is empty and to
             // false otherwise.
-            fragment.loadingViewModel.loading.i(Boolean.TRUE);
+            fragment.loadingViewModel.loading.setValue(Boolean.TRUE);
         } else {
             ((RelativeLayout) fragment.findCachedView(ResourceIds.emptyLayout)).setVisibility(8);
             ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(0);
-            fragment.loadingViewModel.loading.i(Boolean.FALSE);
+            fragment.loadingViewModel.loading.setValue(Boolean.FALSE);
         }
     }
 
@@ -82,7 +83,7 @@ public final class NotesFragment extends Fragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = J;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -93,8 +94,8 @@ public final class NotesFragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -102,8 +103,8 @@ public final class NotesFragment extends Fragment {
      * references.
      */
     @Override
-    public void S() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -111,28 +112,28 @@ public final class NotesFragment extends Fragment {
     }
 
     @Override
-    public void d0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         NotesViewModel viewModel = notesViewModel;
-        // Loads only if the app has not already loaded notes, avoiding a reload on every resume.
-        if (viewModel != null && !AppState.isLoaded) {
+        // Reloads only after an add, edit or delete job has cleared the busy flag the last load set.
+        if (viewModel != null && !AppState.isBusy) {
             viewModel.loadAllNotes();
         }
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
         // Must run after the view exists; the adapter is attached before observers deliver data.
-        o0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         noteAdapter = new NoteAdapter();
         ((RecyclerView) findCachedView(ResourceIds.recyclerView)).setAdapter(noteAdapter);
 
         // Observed with the view lifecycle owner so callbacks stop when the view is destroyed.
-        notesViewModel.loading.e(A(), new s() {
+        notesViewModel.loading.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 Boolean isLoading = (Boolean) o;
                 NotesFragment.updateViewState(NotesFragment.this, isLoading);
             }
@@ -141,27 +142,27 @@ public final class NotesFragment extends Fragment {
         ((Button) findCachedView(ResourceIds.addNotes)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NotesFragment.this.y0(new Intent(NotesFragment.this.o(), AddNotesActivity.class));
+                NotesFragment.this.startActivity(new Intent(NotesFragment.this.getContext(), AddNotesActivity.class));
             }
         });
-        notesViewModel.notes.e(A(), new NotesObserver<>(this));
+        notesViewModel.notes.observe(getViewLifecycleOwner(), new NotesObserver<>(this));
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        notesViewModel = new a0(this).a(NotesViewModel.class);
+        notesViewModel = new ViewModelProvider(this).get(NotesViewModel.class);
         // The activity may be absent, leaving loadingViewModel null; updateViewState would then
         // fail when it sets the flag.
-        i.o.d.e activity = l();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            loadingViewModel = new a0(activity).a(LoadingViewModel.class);
+            loadingViewModel = new ViewModelProvider(activity).get(LoadingViewModel.class);
         }
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.notes_fragment, container, false);
     }
 }

@@ -13,31 +13,31 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Note;
 import com.google.android.material.snackbar.Snackbar;
 
-import d.a.a.e;
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
+import com.afollestad.materialdialogs.MaterialDialog;
+import app.keeper.core.util.AppUtils;
 
 import app.keeper.core.ResourceIds;
 import app.databinding.NoteItemBinding;
 import app.card.repository.NotesRepository;
 import app.ui.notes.DeleteNotesSuspend;
+import app.ui.notes.Launchers;
 import app.ui.notes.NoteViewModel;
 
-import i.b.k.h_2;
-import i.m.g;
-import i.r.a0;
-import i.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
-import m.m_2;
-import m.r.b.l_2;
-import m.r.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This Activity will show the complete notes and provide option to edit and delete the notes.
  */
-public final class ViewNotesActivity extends h_2 {
+public final class ViewNotesActivity extends AppCompatActivity {
     public NoteViewModel viewModel;
     public NoteItemBinding binding;
     public HashMap viewCache;
@@ -45,38 +45,38 @@ public final class ViewNotesActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.d_2.d(this, getResources().getConfiguration());
+        AppUtils.adjustFontScale(this, getResources().getConfiguration());
         setContentView(R.layout.activity_view_notes);
-        binding = (NoteItemBinding) g.d(this, R.layout.activity_view_notes);
+        binding = (NoteItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_notes);
 
-        v((Toolbar) findCachedView(ResourceIds.toolbar));
-        i.b.k.a actionBar = s();
+        setSupportActionBar((Toolbar) findCachedView(ResourceIds.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        viewModel = new a0(this).a(NoteViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
 
         // Binds the note value present at creation only; later changes to note are not rebound
         // here.
-        binding.setNote(viewModel.note.d());
-        binding.o(this);
+        binding.setNote(viewModel.note.getValue());
+        binding.setLifecycleOwner(this);
 
-        viewModel.title.e(this, new s() {
+        viewModel.title.observe(this, new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 String message = (String) o;
                 // Each title value is shown as a short snackbar message.
-                Snackbar.h((LinearLayout) ViewNotesActivity.this.findCachedView(ResourceIds.mainLayout), message, -1).i();
+                Snackbar.make((LinearLayout) ViewNotesActivity.this.findCachedView(ResourceIds.mainLayout), message, -1).show();
             }
         });
 
-        viewModel.isSaved.e(this, new s() {
+        viewModel.isSaved.observe(this, new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 // True means the deletion finished, so the screen closes.
                 if ((Boolean) o) {
-                    ViewNotesActivity.this.j.b();
+                    ViewNotesActivity.this.onBackPressed();
                 }
             }
         });
@@ -91,33 +91,33 @@ public final class ViewNotesActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.delete_notes) {
-            e dialog = new e(this, null, 2);
-            e.f(dialog, null, "Delete Note", 1);
-            e.b(dialog, null, "Are you sure you want to delete this note?", null, 5);
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.title(null, "Delete Note");
+            dialog.message(null, "Are you sure you want to delete this note?", null);
             // Runs the deletion in the view model's scope once the user confirms
-            final class DeleteConfirmed extends i_2 implements l_2 {
+            final class DeleteConfirmed extends Lambda implements Function1 {
                 @Override
-                public Object t(Object o) {
+                public Object invoke(Object o) {
                     NoteViewModel model = ViewNotesActivity.this.viewModel;
-                    model.isLoading.i(Boolean.TRUE);
-                    l7.a0(h.a.a.a.a.v0(model), null, null, new DeleteNotesSuspend(model, null), 3, null);
-                    return m_2.a;
+                    model.isLoading.setValue(Boolean.TRUE);
+                    Launchers.deleteNote(model);
+                    return Unit.INSTANCE;
                 }
 
                 public DeleteConfirmed() {
                     super(1);
                 }
             }
-            e.d(dialog, R.string.yes, null, new DeleteConfirmed(), 2);
-            e.c(dialog, R.string.no, null, null, 6);
+            dialog.positiveButton(R.string.yes, null, new DeleteConfirmed());
+            dialog.negativeButton(R.string.no, null, null);
             dialog.show();
             return true;
         }
         if (item.getItemId() == R.id.edit_notes) {
             // Does nothing if no note is loaded yet, because the edit screen needs lastNote set.
-            if (viewModel.note.d() != null) {
-                NotesRepository.Companion.setAuthToken(this);
-                NotesRepository.lastNote = (Note) viewModel.note.d();
+            if (viewModel.note.getValue() != null) {
+                NotesRepository.INSTANCE.setAuthToken(this);
+                NotesRepository.lastNote = (Note) viewModel.note.getValue();
                 startActivity(new Intent(this, EditNotesActivity.class));
                 // The view screen is finished so returning from edit does not show the old,
                 // unedited note.
@@ -126,7 +126,7 @@ public final class ViewNotesActivity extends h_2 {
             return true;
         }
         if (android.R.id.home == item.getItemId()) {
-            j.b();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
