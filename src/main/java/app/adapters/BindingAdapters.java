@@ -1,8 +1,14 @@
 package app.adapters;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * The app's binding adapters, called by the bindings in app.databinding.
@@ -19,5 +25,42 @@ public final class BindingAdapters {
     @BindingAdapter("enabled")
     public static void setEnabled(View view, Boolean enabled) {
         view.setEnabled(enabled != null && enabled);
+    }
+
+    /** Shows a colour circle, full size when it is the chosen one and smaller otherwise. */
+    @BindingAdapter({"selectedColor", "circle"})
+    public static void setColorCircle(ImageView view, int selectedColor, int circle) {
+        view.setImageResource(circle);
+        float scale = selectedColor == circle ? 1f : 0.7f;
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+
+    /** Text readable on a note's colour: light on the dark grey note, dark on every other. */
+    @BindingAdapter("noteTextColor")
+    public static void setNoteTextColor(TextView view, String noteColor) {
+        view.setTextColor(Color.parseColor("#212121".equalsIgnoreCase(noteColor) ? "#fafafa" : "#212121"));
+    }
+
+    /** Shows the tag row only when there is a tag. */
+    @BindingAdapter("tagVisible")
+    public static void setTagVisible(View view, String tag) {
+        view.setVisibility(tag == null || tag.trim().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The icon of one of the twelve labels (drawable tag_<label>), none for another text. */
+    @BindingAdapter("tagIcon")
+    public static void setTagIcon(ImageView view, String tag) {
+        view.setImageResource(tag == null ? 0 : view.getResources().getIdentifier("tag_" + tag.toLowerCase(Locale.US), "drawable", view.getContext().getPackageName()));
+    }
+
+    /** An ISO date ("2020-05-01T10:00:00.000Z") as "01 May 2020"; other text as it is. */
+    @BindingAdapter("date")
+    public static void setDate(TextView view, String isoDate) {
+        try {
+            view.setText(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoDate)));
+        } catch (Exception e) {
+            view.setText(isoDate);
+        }
     }
 }

@@ -27,11 +27,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.fb.keeper.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.ui.notes.AddNoteSuspend;
 import app.ui.notes.ColorPickerViewModel;
 
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 import app.ui.notes.Launchers;
 
 /**
@@ -92,7 +93,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
   };
   /**
-   * Writes dropdown's text back into viewModel.descriptionText.
+   * Writes noteInput's text back into viewModel.label.
    */
   public InverseBindingListener notesListener = new InverseBindingListener() {
     @Override
@@ -109,7 +110,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     }
   };
   /**
-   * Writes noteInput's text back into viewModel.labelText.
+   * Writes urlInput's text back into viewModel.title.
    */
   public InverseBindingListener labelsListener = new InverseBindingListener() {
     @Override
@@ -134,7 +135,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
 
   public EditPasswordBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 slots, indexes 0 to 21.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
   private EditPasswordBinding(
@@ -538,15 +539,15 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, labelsListener);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      d_2.G(actionButton, viewModelNoteLength2);
+      BindingAdapters.setEnabled(actionButton, viewModelNoteLength2);
       // The note is written back to amountInput, which titleListener also reads, so edits and
       // updates pass through the same view.
       TextViewBindingAdapter.setText(amountInput, viewModelNoteGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-      d_2.q0(actionButton, viewModelIsLoadingInv);
+      BindingAdapters.setVisible(actionButton, viewModelIsLoadingInv);
       // The button gets the inverse of isLoading and the progress bar gets the raw value.
-      d_2.q0(progressBar, viewModelIsLoadingGetValue);
+      BindingAdapters.setVisible(progressBar, viewModelIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       amountInput.setTextColor(viewModelTextColorGetValue);
@@ -558,16 +559,16 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       mboundView1.setBackgroundColor(viewModelBackgroundColorGetValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      d_2.c(mboundView10, viewModelSelectedColorGetValue, viewModelWhiteCircleRes);
-      d_2.c(mboundView11, viewModelSelectedColorGetValue, viewModelBlueCircleRes);
-      d_2.c(mboundView12, viewModelSelectedColorGetValue, viewModelGreyCircleRes);
-      d_2.c(mboundView13, viewModelSelectedColorGetValue, viewModelTealCircleRes);
-      d_2.c(mboundView14, viewModelSelectedColorGetValue, viewModelYellowCircleRes);
-      d_2.c(mboundView6, viewModelSelectedColorGetValue, viewModelIndigoCircleRes);
-      d_2.c(mboundView7, viewModelSelectedColorGetValue, viewModelRedCircleRes);
+      BindingAdapters.setColorCircle(mboundView10, viewModelSelectedColorGetValue, viewModelWhiteCircleRes);
+      BindingAdapters.setColorCircle(mboundView11, viewModelSelectedColorGetValue, viewModelBlueCircleRes);
+      BindingAdapters.setColorCircle(mboundView12, viewModelSelectedColorGetValue, viewModelGreyCircleRes);
+      BindingAdapters.setColorCircle(mboundView13, viewModelSelectedColorGetValue, viewModelTealCircleRes);
+      BindingAdapters.setColorCircle(mboundView14, viewModelSelectedColorGetValue, viewModelYellowCircleRes);
+      BindingAdapters.setColorCircle(mboundView6, viewModelSelectedColorGetValue, viewModelIndigoCircleRes);
+      BindingAdapters.setColorCircle(mboundView7, viewModelSelectedColorGetValue, viewModelRedCircleRes);
       // mboundView8 is paired with urlColor, and click id 3 sends the same value.
-      d_2.c(mboundView8, viewModelSelectedColorGetValue, viewModelUrlColor);
-      d_2.c(mboundView9, viewModelSelectedColorGetValue, viewModelPinkCircleRes);
+      BindingAdapters.setColorCircle(mboundView8, viewModelSelectedColorGetValue, viewModelUrlColor);
+      BindingAdapters.setColorCircle(mboundView9, viewModelSelectedColorGetValue, viewModelPinkCircleRes);
     }
     if ((dirtyFlags & 0x180L) != 0) {
       dropdown.setAdapter(viewModelLabelAdapter);
@@ -595,7 +596,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           if (ViewModelJavaLangObjectNull) {
             // show progress, then save in the background for the stored user id
             ViewModel.isLoading.setValue(Boolean.TRUE);
-            String userId = PreferencesKt.getPreference("userId", "-1");
+            String userId = Preferences.getPreference("userId", "-1");
             Launchers.addNote(ViewModel, userId);
           }
           break;
@@ -772,5 +773,22 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           break;
         }
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x100L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != 7) {
+      return false;
+    }
+    setViewModel((ColorPickerViewModel) variable);
+    return true;
   }
 }

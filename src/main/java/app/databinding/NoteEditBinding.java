@@ -24,10 +24,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.ui.notes.ColorPickerViewModel;
 import app.ui.notes.UpdateNotesSuspend;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 import app.ui.notes.Launchers;
 
 /**
@@ -151,7 +152,7 @@ public class NoteEditBinding extends AccountEditBinding implements
     public NoteEditBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is the size of the view array. Slots 0 to 16 are tagged views and 17 to 21 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private NoteEditBinding(DataBindingComponent bindings, View root, Object[] Id) {
@@ -322,7 +323,7 @@ public class NoteEditBinding extends AccountEditBinding implements
                     // loadingBar until isLoading changes again. A missing userId falls back to
                     // "-1".
                     viewModel.isLoading.setValue(Boolean.TRUE);
-                    String userId = PreferencesKt.getPreference("userId", "-1");
+                    String userId = Preferences.getPreference("userId", "-1");
                     Launchers.updateNote(viewModel, userId);
                 }
                 return;
@@ -566,12 +567,12 @@ public class NoteEditBinding extends AccountEditBinding implements
         // The title length check and the title text share bit 3, so they are always applied
         // together.
         if ((flags & 392L) != 0L) {
-            d.g.p0.t.d_2.G(this.saveButton, titleLongEnough);
+            BindingAdapters.setEnabled(this.saveButton, titleLongEnough);
             TextViewBindingAdapter.setText(this.generateButton, titleValue);
         }
         if ((448L & flags) != 0L) {
-            d.g.p0.t.d_2.q0(this.saveButton, saveVisible);
-            d.g.p0.t.d_2.q0(this.loadingBar, isLoadingValue);
+            BindingAdapters.setVisible(this.saveButton, saveVisible);
+            BindingAdapters.setVisible(this.loadingBar, isLoadingValue);
         }
         if ((flags & 400L) != 0L) {
             this.generateButton.setTextColor(textColorValue);
@@ -585,15 +586,15 @@ public class NoteEditBinding extends AccountEditBinding implements
         // Every icon receives the same selected colour paired with a different circle resource, so
         // all nine update whenever that colour changes.
         if ((385L & flags) != 0L) {
-            d.g.p0.t.d_2.c(this.dateIcon, selectedColorValue, brownCircleRes);
-            d.g.p0.t.d_2.c(this.timeIcon, selectedColorValue, indigoCircleRes);
-            d.g.p0.t.d_2.c(this.reminderIcon, selectedColorValue, greyCircleRes);
-            d.g.p0.t.d_2.c(this.archiveIcon, selectedColorValue, blueCircleRes);
-            d.g.p0.t.d_2.c(this.pinIcon, selectedColorValue, yellowCircleRes);
-            d.g.p0.t.d_2.c(this.colorIcon, selectedColorValue, whiteCircleRes);
-            d.g.p0.t.d_2.c(this.shareIcon, selectedColorValue, redCircleRes);
-            d.g.p0.t.d_2.c(this.deleteIcon, selectedColorValue, tealCircleRes);
-            d.g.p0.t.d_2.c(this.moreIcon, selectedColorValue, pinkCircleRes);
+            BindingAdapters.setColorCircle(this.dateIcon, selectedColorValue, brownCircleRes);
+            BindingAdapters.setColorCircle(this.timeIcon, selectedColorValue, indigoCircleRes);
+            BindingAdapters.setColorCircle(this.reminderIcon, selectedColorValue, greyCircleRes);
+            BindingAdapters.setColorCircle(this.archiveIcon, selectedColorValue, blueCircleRes);
+            BindingAdapters.setColorCircle(this.pinIcon, selectedColorValue, yellowCircleRes);
+            BindingAdapters.setColorCircle(this.colorIcon, selectedColorValue, whiteCircleRes);
+            BindingAdapters.setColorCircle(this.shareIcon, selectedColorValue, redCircleRes);
+            BindingAdapters.setColorCircle(this.deleteIcon, selectedColorValue, tealCircleRes);
+            BindingAdapters.setColorCircle(this.moreIcon, selectedColorValue, pinkCircleRes);
         }
         // An adapter is set before any text only on the first bind, because that is the first pass
         // where 386 applies.
@@ -728,4 +729,21 @@ public class NoteEditBinding extends AccountEditBinding implements
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        setViewModel((ColorPickerViewModel) variable);
+        return true;
+    }
 }

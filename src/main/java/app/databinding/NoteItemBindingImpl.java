@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.listeners.NoteActionListener;
 import com.fb.keeper.model.Note;
@@ -35,7 +36,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
     public final android.view.View.OnClickListener clickListener;
 
     public NoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private NoteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super (bindingComponent, root, 0
@@ -100,19 +101,19 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.noteText, noteNote);
-            d.g.p0.t.d_2.i0(this.noteText, noteColor);
+            BindingAdapters.setNoteTextColor(this.noteText, noteColor);
             // Color.parseColor throws on a null or malformed string. A null note, or a note whose
             // colour is null, reaches this line on the first bind, so a valid colour string must
             // be set before binding.
             this.card.setCardBackgroundColor(Color.parseColor(noteColor));
-            d.g.p0.t.d_2.O(this.tagLayout, noteTag);
-            d.g.p0.t.d_2.p0(this.tagIcon, noteTag);
+            BindingAdapters.setTagVisible(this.tagLayout, noteTag);
+            BindingAdapters.setTagIcon(this.tagIcon, noteTag);
             TextViewBindingAdapter.setText(this.tagText, noteTag);
-            d.g.p0.t.d_2.i0(this.tagText, noteColor);
-            d.g.p0.t.d_2.n0(this.updatedText, noteUpdatedAt);
-            d.g.p0.t.d_2.i0(this.updatedText, noteColor);
+            BindingAdapters.setNoteTextColor(this.tagText, noteColor);
+            BindingAdapters.setDate(this.updatedText, noteUpdatedAt);
+            BindingAdapters.setNoteTextColor(this.updatedText, noteColor);
             TextViewBindingAdapter.setText(this.titleText, noteTitle);
-            d.g.p0.t.d_2.i0(this.titleText, noteColor);
+            BindingAdapters.setNoteTextColor(this.titleText, noteColor);
         }
         // Flag 2 is set only by the constructor, so the click listener is attached once.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -181,4 +182,24 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setListener((NoteActionListener) variable);
+        } else if (variableId == 4) {
+            setNote((Note) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

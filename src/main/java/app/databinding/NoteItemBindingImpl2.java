@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.adapters.BindingAdapters;
 import com.fb.keeper.R;
 import com.fb.keeper.model.Note;
 
@@ -38,7 +39,7 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
 
     public NoteItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the bindings array. It must exceed the largest slot used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
     private NoteItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -139,16 +140,33 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
             // The same color string styles the text of several views and also sets the card
             // background.
             TextViewBindingAdapter.setText(this.noteText, noteNote);
-            d.g.p0.t.d_2.i0(this.noteText, noteColor);
-            d.g.p0.t.d_2.p0(this.tagIcon, noteTag);
+            BindingAdapters.setNoteTextColor(this.noteText, noteColor);
+            BindingAdapters.setTagIcon(this.tagIcon, noteTag);
             TextViewBindingAdapter.setText(this.tagText, noteTag);
-            d.g.p0.t.d_2.i0(this.tagText, noteColor);
-            d.g.p0.t.d_2.n0(this.updatedText, noteUpdatedAt);
-            d.g.p0.t.d_2.i0(this.updatedText, noteColor);
+            BindingAdapters.setNoteTextColor(this.tagText, noteColor);
+            BindingAdapters.setDate(this.updatedText, noteUpdatedAt);
+            BindingAdapters.setNoteTextColor(this.updatedText, noteColor);
             this.card.setCardBackgroundColor(Color.parseColor(noteColor));
-            d.g.p0.t.d_2.O(this.tagLayout, noteTag);
+            BindingAdapters.setTagVisible(this.tagLayout, noteTag);
             TextViewBindingAdapter.setText(this.titleText, noteTitle);
-            d.g.p0.t.d_2.i0(this.titleText, noteColor);
+            BindingAdapters.setNoteTextColor(this.titleText, noteColor);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 4) {
+            return false;
+        }
+        setNote((Note) variable);
+        return true;
     }
 }

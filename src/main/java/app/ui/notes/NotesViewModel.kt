@@ -11,8 +11,8 @@ import app.shared.base.util.prefs.store.getPreference
 import kotlinx.coroutines.launch
 
 class NotesViewModel(application: Application) : AndroidViewModel(application){
-	val notes = MutableLiveData<List<Note>>()
-	val loading = MutableLiveData<Boolean>(false)
+	@JvmField val notes = MutableLiveData<List<Note>>()
+	@JvmField val loading = MutableLiveData<Boolean>(false)
 	val repository = NotesRepository
 	init {
 		// The auth token is set before loadAllNotes so the first request already carries it.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 fun updateNote(viewModel: ColorPickerViewModel, userId: String) = viewModel.viewModelScope.launch { UpdateNotesSuspend(viewModel, userId).invokeSuspend() }
 
-class UpdateNotesSuspend (private val viewModel: ColorPickerViewModel,private val userId : String) {
+class UpdateNotesSuspend (private val viewModel: ColorPickerViewModel,private val color : String) {
 
 	suspend fun invokeSuspend(){
 		// The alpha byte is dropped, e.g. 0x80FF0000 becomes "#FF0000".
@@ -19,7 +19,7 @@ class UpdateNotesSuspend (private val viewModel: ColorPickerViewModel,private va
 		// The id comes from the repository's shared last note, not from this view model, so that
 		// note must be the one being edited.
 		val id = NotesRepository.lastNote!!._id!!
-		val simpleNote = SimpleNote("$red",viewModel.titleText.value,viewModel.descriptionText.value,viewModel.labelText.value,userId)
+		val simpleNote = SimpleNote("$red",viewModel.titleText.value,viewModel.descriptionText.value,viewModel.labelText.value,color)
 		viewModel.repository.updateNote(id,simpleNote)
 		viewModel.isLoading.value = false
 		AppState.isBusy = false

@@ -115,7 +115,7 @@ public final class NotesFragment extends Fragment {
     public void onResume() {
         super.onResume();
         NotesViewModel viewModel = notesViewModel;
-        // Reloads only after an add, edit or delete job has cleared the busy flag the last load set.
+        // Loads only if the app has not already loaded notes, avoiding a reload on every resume.
         if (viewModel != null && !AppState.isBusy) {
             viewModel.loadAllNotes();
         }

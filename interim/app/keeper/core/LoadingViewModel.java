@@ -1,0 +1,1 @@
+package app.keeper.core; public class LoadingViewModel extends androidx.lifecycle.ViewModel { public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>(); }
