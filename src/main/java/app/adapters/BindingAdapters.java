@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-
 import androidx.databinding.BindingAdapter;
 
 import com.fb.keeper.R;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
@@ -31,6 +30,43 @@ public final class BindingAdapters {
     @BindingAdapter("enabled")
     public static void setEnabled(View view, Boolean enabled) {
         view.setEnabled(enabled != null && enabled);
+    }
+
+    /** Shows a colour circle, full size when it is the chosen one and smaller otherwise. */
+    @BindingAdapter({"selectedColor", "circle"})
+    public static void setColorCircle(ImageView view, int selectedColor, int circle) {
+        view.setImageResource(circle);
+        float scale = selectedColor == circle ? 1f : 0.7f;
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+
+    /** Text readable on a note's colour: light on the dark grey note, dark on every other. */
+    @BindingAdapter("noteTextColor")
+    public static void setNoteTextColor(TextView view, String noteColor) {
+        view.setTextColor(Color.parseColor("#212121".equalsIgnoreCase(noteColor) ? "#fafafa" : "#212121"));
+    }
+
+    /** Shows the tag row only when there is a tag. */
+    @BindingAdapter("tagVisible")
+    public static void setTagVisible(View view, String tag) {
+        view.setVisibility(tag == null || tag.trim().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The icon of one of the twelve labels (drawable tag_<label>), none for another text. */
+    @BindingAdapter("tagIcon")
+    public static void setTagIcon(ImageView view, String tag) {
+        view.setImageResource(tag == null ? 0 : view.getResources().getIdentifier("tag_" + tag.toLowerCase(Locale.US), "drawable", view.getContext().getPackageName()));
+    }
+
+    /** An ISO date ("2020-05-01T10:00:00.000Z") as "01 May 2020"; other text as it is. */
+    @BindingAdapter("date")
+    public static void setDate(TextView view, String isoDate) {
+        try {
+            view.setText(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoDate)));
+        } catch (Exception e) {
+            view.setText(isoDate);
+        }
     }
 
     @BindingAdapter("typeIcon")
@@ -78,11 +114,5 @@ public final class BindingAdapters {
         return ContextCompat.getColor(view.getContext(), "VISA".equals(type) ? R.color.card_visa
                 : "MASTERCARD".equals(type) ? R.color.card_mastercard : "AMEX".equals(type) ? R.color.card_amex
                 : "DISCOVER".equals(type) ? R.color.card_discover : R.color.card_default);
-    }
-
-    /** An ISO date-time such as "2020-01-02T03:04:05.678Z" is shown as "02 Jan 2020". */
-    @BindingAdapter("date")
-    public static void setDate(TextView view, String date) {
-        view.setText(date == null ? null : LocalDate.parse(date.substring(0, 10)).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)));
     }
 }

@@ -4,8 +4,11 @@ import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.listeners.NoteActionListener;
 import com.fb.keeper.model.Note;
@@ -32,10 +35,10 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public NoteItemBindingImpl(i.m.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
+    public NoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private NoteItemBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private NoteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super (bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -53,7 +56,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         this.updatedText = (android.widget.TextView) bindings[6];
         this.updatedText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once per binding. The listener and the note are looked up at click time, so
         // later calls to setNote and setListener need no new instance.
         this.clickListener = new IndexClickListener(this, 1);
@@ -97,20 +100,20 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            h.a.a.a.a.y1(this.noteText, noteNote);
-            d.g.p0.t.d_2.i0(this.noteText, noteColor);
+            TextViewBindingAdapter.setText(this.noteText, noteNote);
+            BindingAdapters.setNoteTextColor(this.noteText, noteColor);
             // Color.parseColor throws on a null or malformed string. A null note, or a note whose
             // colour is null, reaches this line on the first bind, so a valid colour string must
             // be set before binding.
             this.card.setCardBackgroundColor(Color.parseColor(noteColor));
-            d.g.p0.t.d_2.O(this.tagLayout, noteTag);
-            d.g.p0.t.d_2.p0(this.tagIcon, noteTag);
-            h.a.a.a.a.y1(this.tagText, noteTag);
-            d.g.p0.t.d_2.i0(this.tagText, noteColor);
-            d.g.p0.t.d_2.n0(this.updatedText, noteUpdatedAt);
-            d.g.p0.t.d_2.i0(this.updatedText, noteColor);
-            h.a.a.a.a.y1(this.titleText, noteTitle);
-            d.g.p0.t.d_2.i0(this.titleText, noteColor);
+            BindingAdapters.setTagVisible(this.tagLayout, noteTag);
+            BindingAdapters.setTagIcon(this.tagIcon, noteTag);
+            TextViewBindingAdapter.setText(this.tagText, noteTag);
+            BindingAdapters.setNoteTextColor(this.tagText, noteColor);
+            BindingAdapters.setDate(this.updatedText, noteUpdatedAt);
+            BindingAdapters.setNoteTextColor(this.updatedText, noteColor);
+            TextViewBindingAdapter.setText(this.titleText, noteTitle);
+            BindingAdapters.setNoteTextColor(this.titleText, noteColor);
         }
         // Flag 2 is set only by the constructor, so the click listener is attached once.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -159,7 +162,7 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.fb.keeper.model.Note note = mNote;
         app.listeners.NoteActionListener listener = mListener;
         // listener != null
@@ -179,4 +182,24 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setListener((NoteActionListener) variable);
+        } else if (variableId == 4) {
+            setNote((Note) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
