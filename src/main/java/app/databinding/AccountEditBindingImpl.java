@@ -24,11 +24,11 @@ import com.fb.keeper.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.clicks.IndexClickListener;
-import app.keeper.password.AddPasswordCoroutine;
+import app.keeper.password.Launchers;
 import app.keeper.password.CreatePasswordViewModel;
-import binding.adapters.BindingAdapters;
-import common.util.SharedUtils;
-import prefs.store.PreferencesKt;
+import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.shared.base.util.prefs.store.PreferencesKt;
 
 /**
  * Binds the account edit form to a CreatePasswordViewModel, keeping LiveData fields and input
@@ -63,14 +63,14 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         @Override
         public void onChange() {
             // A null viewModel or null LiveData silently drops the edit rather than failing.
-            String value = SharedUtils.getTextString(titleInput);
+            String value = TextViewBindingAdapter.getTextString(titleInput);
             if(viewModel != null && viewModel.name != null) viewModel.name.setValue(value);
         }
     };
     public InverseBindingListener subtitleCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = SharedUtils.getTextString(searchInput);
+            String value = TextViewBindingAdapter.getTextString(searchInput);
             if(viewModel != null && viewModel.iconLink != null) viewModel.iconLink.setValue(value);
         }
     };
@@ -79,21 +79,21 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         public void onChange() {
             // Writes notesInput into passwordText, which executeBindings also reads back into
             // notesInput under bit 0x4.
-            String value = SharedUtils.getTextString(notesInput);
+            String value = TextViewBindingAdapter.getTextString(notesInput);
             if(viewModel != null && viewModel.passwordText != null) viewModel.passwordText.setValue(value);
         }
     };
     public InverseBindingListener hintCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = SharedUtils.getTextString(labelsInput);
+            String value = TextViewBindingAdapter.getTextString(labelsInput);
             if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
         }
     };
     public InverseBindingListener notesCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = SharedUtils.getTextString(urlInput);
+            String value = TextViewBindingAdapter.getTextString(urlInput);
             if(viewModel != null && viewModel.url != null) viewModel.url.setValue(value);
 
         }
@@ -103,7 +103,7 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         public void onChange() {
             // tagsInput feeds username, matching the forward binding of username onto tagsInput
             // under bit 0xd00.
-            String value = SharedUtils.getTextString(tagsInput);
+            String value = TextViewBindingAdapter.getTextString(tagsInput);
             if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
 
         }
@@ -165,8 +165,8 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         if (viewModel != null) {
             viewModel.isVisible.setValue(Boolean.TRUE);
             // "-1" is the default passed when no "userId" preference is present.
-            String userId = PreferencesKt.getString("userId", "-1");
-            PreferencesKt.launch(SharedUtils.getViewModelScope(viewModel), null, null, new AddPasswordCoroutine(viewModel, userId, null), 3, null);
+            String userId = PreferencesKt.getPreference("userId", "-1");
+            Launchers.addPasswordCoroutine(viewModel, userId);
         }
 
     }
@@ -373,18 +373,18 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            SharedUtils.setText(titleInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(titleInput, viewModelNameGetValue);
         }
         // Listener setup runs only on the first pass; rerunning it would stack text watchers.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            SharedUtils.setTextWatcher(this.titleInput, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleCallback);
                     this.saveButton.setOnClickListener(clickListener);
-                    SharedUtils.setTextWatcher(this.searchInput, null, null, null, subtitleCallback);
-                    SharedUtils.setTextWatcher(this.notesInput, null, null, null, usernameCallback);
-                    SharedUtils.setTextWatcher(this.labelsInput, null, null, null, hintCallback);
-                    SharedUtils.setTextWatcher(this.urlInput, null, null, null, notesCallback);
-                    SharedUtils.setTextWatcher(this.tagsInput, null, null, null, websiteCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, subtitleCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, usernameCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.labelsInput, null, null, null, hintCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, notesCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.tagsInput, null, null, null, websiteCallback);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -399,15 +399,15 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            SharedUtils.setText(this.headerText, viewModelStrengthLabelGetValue);
+            TextViewBindingAdapter.setText(this.headerText, viewModelStrengthLabelGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            SharedUtils.setText(this.searchInput, viewModelIconLinkGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelIconLinkGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            SharedUtils.setText(this.notesInput, viewModelPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.notesInput, viewModelPasswordTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -422,16 +422,27 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            SharedUtils.setText(this.labelsInput, viewModelNotesGetValue);
+            TextViewBindingAdapter.setText(this.labelsInput, viewModelNotesGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            SharedUtils.setText(this.urlInput, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.urlInput, viewModelUrlGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            SharedUtils.setText(this.tagsInput, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.tagsInput, viewModelUsernameGetValue);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x800L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     /**

@@ -13,17 +13,22 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.clicks.ClickListener;
+import app.adapters.BindingAdapters;
+import app.clicks.IndexClickListener;
 import app.keeper.password.CreatePasswordViewModel;
-import app.keeper.password.UpdatePasswordCoroutine;
-import d.j.b.b.g.g.l7;
+import app.keeper.password.Launchers;
+import app.shared.base.util.prefs.store.PreferencesKt;
 
-public class AddAccountBinding extends NoteEditBindingBase implements ClickListener.ClickCallback {
+public class AddAccountBinding extends NoteEditBindingBase implements IndexClickListener.ClickCallback {
     
     /**
      * Maps layout view ids to slots in the bindings array; slots 11 to 18 are views that carry no
@@ -47,93 +52,93 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
     public final TextView statusText;
     public final View.OnClickListener saveClickListener;
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public i.m.h_2 titleWatcher = new i.m.h_2() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(titleEdit);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(titleEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> name = viewModel.name;
+                MutableLiveData<String> name = viewModel.name;
                 if (name != null) {
-                    name.i(userInput);
+                    name.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 usernameWatcher = new i.m.h_2() {
+    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(notesEdit);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(notesEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> iconLink = viewModel.iconLink;
+                MutableLiveData<String> iconLink = viewModel.iconLink;
                 if (iconLink != null) {
-                    iconLink.i(userInput);
+                    iconLink.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 passwordWatcher = new i.m.h_2() {
+    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(labelsEdit);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(labelsEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> passwordText = viewModel.passwordText;
+                MutableLiveData<String> passwordText = viewModel.passwordText;
                 if (passwordText != null) {
-                    passwordText.i(userInput);
+                    passwordText.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 notesWatcher = new i.m.h_2() {
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(labelsPicker);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(labelsPicker);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> notes = viewModel.notes;
+                MutableLiveData<String> notes = viewModel.notes;
                 if (notes != null) {
-                    notes.i(userInput);
+                    notes.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 optionalWatcher = new i.m.h_2() {
+    public InverseBindingListener optionalWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(tagsEdit);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(tagsEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> url = viewModel.url;
+                MutableLiveData<String> url = viewModel.url;
                 if (url != null) {
-                    url.i(userInput);
+                    url.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 websiteWatcher = new i.m.h_2() {
+    public InverseBindingListener websiteWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(extraEdit);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(extraEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                i.r.r<String> username = viewModel.username;
+                MutableLiveData<String> username = viewModel.username;
                 if (username != null) {
-                    username.i(userInput);
+                    username.setValue(userInput);
                 }
             }
         }
     };
     public long dirtyFlags;
     
-    public AddAccountBinding(i.m.f_2 bindingComponent, View root) {
+    public AddAccountBinding(DataBindingComponent bindingComponent, View root) {
         // Nineteen slots: the root at 0, tagged views 1 to 10, and the eight id-mapped views 11 to
         // 18. The count must cover the highest slot used in the cast list below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
     
-    private AddAccountBinding(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private AddAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order, not the slot
         // order. The 10 is the number of observed LiveData fields, local ids 0 to 9, each of which
         // owns one dirty bit.
@@ -148,13 +153,13 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
         this.statusText.setTag(null);
         this.notesEdit.setTag(null);
         this.labelsEdit.setTag(null);
-        this.labelsLayout.setTag(null);
+        this.loadingBar.setTag(null);
         this.progressBar.setTag(null);
         this.labelsPicker.setTag(null);
         this.tagsEdit.setTag(null);
         this.extraEdit.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
-        this.saveClickListener = new ClickListener(this, 1);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.saveClickListener = new IndexClickListener(this, 1);
         // Marks every binding as dirty so the first pass binds everything.
         synchronized (this) {
             // 2048 is bit 11 (0x800), the bit that installs listeners and text watchers. Together
@@ -171,13 +176,12 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
         if (viewModel != null) {
             // Shows the busy state first: isVisible drives the progress layout and hides the save
             // button, so the button cannot be pressed again while the coroutine runs.
-            viewModel.isVisible.i(true);
+            viewModel.isVisible.setValue(true);
             // Falls back to "-1" when no user id is stored; the coroutine receives that value
             // unchanged.
-            final String preference = l7.J("userId", "-1");
-            // Launches the update coroutine in the view model's scope. The 3 is the
-            // default-argument mask for the two null parameters.
-            l7.a0(h.a.a.a.a.v0(viewModel), null, null, new UpdatePasswordCoroutine(viewModel, preference, null), 3, null);
+            final String preference = PreferencesKt.getPreference("userId", "-1");
+            // Launches the update coroutine in the view model's scope.
+            Launchers.updatePasswordCoroutine(viewModel, preference);
         }
     }
     
@@ -429,38 +433,38 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
             labelAdapter = null;
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
-            h.a.a.a.a.y1(this.titleEdit, nameValue);
+            TextViewBindingAdapter.setText(this.titleEdit, nameValue);
         }
         // Runs only on the first pass, so the watchers and click listener are attached exactly
         // once.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            h.a.a.a.a.A1(this.titleEdit, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleWatcher);
             this.saveButton.setOnClickListener(this.saveClickListener);
-            h.a.a.a.a.A1(this.notesEdit, null, null, null, this.usernameWatcher);
-            h.a.a.a.a.A1(this.labelsEdit, null, null, null, this.passwordWatcher);
-            h.a.a.a.a.A1(this.labelsPicker, null, null, null, this.notesWatcher);
-            h.a.a.a.a.A1(this.tagsEdit, null, null, null, this.optionalWatcher);
-            h.a.a.a.a.A1(this.extraEdit, null, null, null, this.websiteWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notesEdit, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.labelsEdit, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.labelsPicker, null, null, null, this.notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tagsEdit, null, null, null, this.optionalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, this.websiteWatcher);
         }
         if ((dirtyFlags & 0xC40L) != 0x0L) {
             // Binds the save button to isValid. When the mask is set but the value is null, null
             // is passed through.
-            d.g.p0.t.d_2.G(this.saveButton, validValue);
+            BindingAdapters.setEnabled(this.saveButton, validValue);
         }
         if ((dirtyFlags & 0xE00L) != 0x0L) {
-            d.g.p0.t.d_2.q0(this.saveButton, saveVisible);
-            // The progress layout receives the raw Boolean, which may be null, while the save
+            BindingAdapters.setVisible(this.saveButton, saveVisible);
+            // The progress bar receives the raw Boolean, which may be null, while the save
             // button gets its negation.
-            d.g.p0.t.d_2.q0(this.labelsLayout, loadingValue);
+            BindingAdapters.setVisible(this.loadingBar, loadingValue);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            h.a.a.a.a.y1(this.statusText, strengthLabel);
+            TextViewBindingAdapter.setText(this.statusText, strengthLabel);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            h.a.a.a.a.y1(this.notesEdit, iconLink);
+            TextViewBindingAdapter.setText(this.notesEdit, iconLink);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
-            h.a.a.a.a.y1(this.labelsEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.labelsEdit, passwordValue);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
             ProgressBar bar = this.progressBar;
@@ -475,13 +479,13 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
             this.labelsPicker.setAdapter(labelAdapter);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            h.a.a.a.a.y1(this.labelsPicker, notesValue);
+            TextViewBindingAdapter.setText(this.labelsPicker, notesValue);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            h.a.a.a.a.y1(this.tagsEdit, urlValue);
+            TextViewBindingAdapter.setText(this.tagsEdit, urlValue);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            h.a.a.a.a.y1(this.extraEdit, usernameValue);
+            TextViewBindingAdapter.setText(this.extraEdit, usernameValue);
         }
     }
     
@@ -585,6 +589,19 @@ public class AddAccountBinding extends NoteEditBindingBase implements ClickListe
         }
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2048L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

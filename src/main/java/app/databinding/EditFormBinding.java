@@ -19,7 +19,7 @@ import app.keeper.password.CreatePasswordViewModel;
 
 /**
  * Base class for the create-password form binding; holds the views found in the layout, and
- * subclasses set mViewModel.
+ * subclasses set viewModel.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
 
@@ -60,7 +60,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called.
    */
-  public CreatePasswordViewModel mViewModel;
+  public CreatePasswordViewModel viewModel;
 
   /**
    * The view arguments are stored in the same order they are declared; a subclass must pass them

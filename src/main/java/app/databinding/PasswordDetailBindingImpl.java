@@ -16,12 +16,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fb.keeper.Keeper;
 import com.fb.keeper.R;
 import com.fb.keeper.model.Password;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.keeper.password.PasswordViewModel;
 
@@ -68,11 +72,11 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
         viewIds.put(R.id.createdLabel, 35);
     }
 
-    public PasswordDetailBindingImpl(i.m.f_2 bindingComponent, View root) {
+    public PasswordDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 36 is the array size. It must exceed the highest slot, which is 35.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 36, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIds));
     }
-    private PasswordDetailBindingImpl(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, matching registration slots 0 to 2 in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -134,10 +138,10 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
         this.urlLabel.setTag(null);
         this.urlText.setTag(null);
         this.usernameText.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback12 = new IndexClickListener(this, 1);
-        // The numbers are click source ids for _internalCallbackOnClick: 1 copies the username, 3
+        // The numbers are click source ids for onItemClick: 1 copies the username, 3
         // copies the password, 2 toggles visibility and 4 opens the URL. The field suffixes do not
         // follow these ids.
         mCallback13 = new IndexClickListener(this, 3);
@@ -149,6 +153,19 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
                 dirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -189,15 +206,15 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
         // visibilityIcon, 1 is hasUrl and 2 is isVisible.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibilityIcon((i.r.r) object, fieldId);
+                return onChangeViewModelVisibilityIcon((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHasUrl((i.r.r) object, fieldId);
+                return onChangeViewModelHasUrl((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsVisible((i.r.r) object, fieldId);
+                return onChangeViewModelIsVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibilityIcon(i.r.r ViewModelVisibilityIcon, int fieldId) {
+    private boolean onChangeViewModelVisibilityIcon(MutableLiveData ViewModelVisibilityIcon, int fieldId) {
         // fieldId 0 signals a change to the whole observed value. Returning true requests a
         // rebind.
         if (fieldId == 0) {
@@ -208,7 +225,7 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelHasUrl(i.r.r ViewModelHasUrl, int fieldId) {
+    private boolean onChangeViewModelHasUrl(MutableLiveData ViewModelHasUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -217,7 +234,7 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(i.r.r ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData ViewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -355,33 +372,33 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
 
             // The password text and the hint are driven by opposite values. A null isVisible
             // counts as false, which shows the hint.
-            d.g.p0.t.d_2.q0(this.passwordText, viewModelIsVisibleGet2);
-            d.g.p0.t.d_2.q0(this.passwordHintText, viewModelIsVisibleGetViewModelIsVisibleGetBoolean);
+            BindingAdapters.setVisible(this.passwordText, viewModelIsVisibleGet2);
+            BindingAdapters.setVisible(this.passwordHintText, viewModelIsVisibleGetViewModelIsVisibleGetBoolean);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            d.g.p0.t.d_2.n0(this.createdText, passwordCreatedAt);
-            d.g.p0.t.d_2.X(this.icon, passwordUpdated1);
-            h.a.a.a.a.y1(this.strengthText, passwordStrength);
-            d.g.p0.t.d_2.O(this.mboundView3, passwordTag);
-            d.g.p0.t.d_2.p0(this.tagIcon, passwordTag);
-            h.a.a.a.a.y1(this.tagText, passwordTag);
-            h.a.a.a.a.y1(this.nameText, passwordName);
-            h.a.a.a.a.y1(this.smallDescText, passwordSmall_desc);
-            h.a.a.a.a.y1(this.passwordText, passwordPassword1);
-            h.a.a.a.a.y1(this.passwordHintText, passwordPassword1);
+            BindingAdapters.setDate(this.createdText, passwordCreatedAt);
+            BindingAdapters.setImageUrl(this.icon, passwordUpdated1);
+            TextViewBindingAdapter.setText(this.strengthText, passwordStrength);
+            BindingAdapters.setTagVisible(this.mboundView3, passwordTag);
+            BindingAdapters.setTagIcon(this.tagIcon, passwordTag);
+            TextViewBindingAdapter.setText(this.tagText, passwordTag);
+            TextViewBindingAdapter.setText(this.nameText, passwordName);
+            TextViewBindingAdapter.setText(this.smallDescText, passwordSmall_desc);
+            TextViewBindingAdapter.setText(this.passwordText, passwordPassword1);
+            TextViewBindingAdapter.setText(this.passwordHintText, passwordPassword1);
             // The progress comes from calculateStrengthScore and is 0 when there is no password.
             this.strengthBar.setProgress(passwordCalculateStrengthScore);
-            d.g.p0.t.d_2.n0(this.updatedText, passwordUpdated);
-            h.a.a.a.a.y1(this.usernameText, passwordUsername);
-            h.a.a.a.a.y1(this.urlText, passwordUrl);
+            BindingAdapters.setDate(this.updatedText, passwordUpdated);
+            TextViewBindingAdapter.setText(this.usernameText, passwordUsername);
+            TextViewBindingAdapter.setText(this.urlText, passwordUrl);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // One hasUrl value controls the URL button, the URL text and its label together.
-            d.g.p0.t.d_2.q0(this.openUrlButton, viewModelHasUrlGet1);
-            d.g.p0.t.d_2.q0(this.urlText, viewModelHasUrlGet1);
-            d.g.p0.t.d_2.q0(this.urlLabel, viewModelHasUrlGet1);
+            BindingAdapters.setVisible(this.openUrlButton, viewModelHasUrlGet1);
+            BindingAdapters.setVisible(this.urlText, viewModelHasUrlGet1);
+            BindingAdapters.setVisible(this.urlLabel, viewModelHasUrlGet1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -394,7 +411,7 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The fields are read once into locals, so every case works with the same pair of objects.
         com.fb.keeper.model.Password password = mPassword;
         PasswordViewModel viewModel = mViewModel;
@@ -408,13 +425,13 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
                     // The application is cast to Keeper to reach the clipboard system service.
                     // When the service is null, the copy is skipped but the message and log still
                     // run.
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.application).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService("clipboard");
                     ClipData clip = ClipData.newPlainText("Username", passwordUsername);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
-                    viewModel.message.i("Username copied to clipboard");
-                    Log.d(viewModel.logTag, "Username copied to clipboard");
+                    viewModel.passwordLink.setValue("Username copied to clipboard");
+                    Log.d(viewModel.tag, "Username copied to clipboard");
                 }
                 break;
             }
@@ -422,23 +439,23 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
                 // copy the password to the clipboard
                 if((viewModel != null) && (password != null)) {
                     java.lang.String passwordPassword = password.getPassword();
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.application).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService("clipboard");
                     ClipData clip = ClipData.newPlainText("Password", passwordPassword);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
-                    viewModel.message.i("Password copied to clipboard");
-                    Log.d(viewModel.logTag, "Password copied to clipboard");
+                    viewModel.passwordLink.setValue("Password copied to clipboard");
+                    Log.d(viewModel.tag, "Password copied to clipboard");
                 }
                 break;
             }
             case 2: {
                 // toggle password visibility and swap the icon
                 if(viewModel != null) {
-                    i.r.r<java.lang.Boolean> viewModelIsVisible = viewModel.isVisible;
+                    MutableLiveData<java.lang.Boolean> viewModelIsVisible = viewModel.isVisible;
                     java.lang.Boolean viewModelIsVisibleGet1 = viewModelIsVisible.getValue();
-                    viewModelIsVisible.i(!viewModelIsVisibleGet1);
-                    viewModel.visibilityIcon.i(viewModel.isVisible.getValue().booleanValue() ? R.drawable.ic_visibility_24
+                    viewModelIsVisible.setValue(!viewModelIsVisibleGet1);
+                    viewModel.visibilityIcon.setValue(viewModel.isVisible.getValue().booleanValue() ? R.drawable.ic_visibility_24
                             : R.drawable.ic_visibility_off_24);
                 }
                 break;

@@ -20,7 +20,7 @@ public abstract class PasswordItemBinding extends ViewDataBinding {
     /**
      * Named viewModel but typed as an action listener. Subclasses assign it in setViewModel.
      */
-    public PasswordActionListener viewModel;
+    public PasswordActionListener mViewModel;
     public final LinearLayout container;
     public final TextView title;
     public final ImageView icon;
@@ -29,7 +29,7 @@ public abstract class PasswordItemBinding extends ViewDataBinding {
     /**
      * The item being displayed. Subclasses set it in setPassword.
      */
-    public Password password;
+    public Password mPassword;
 
     /**
      * Initialize constructor

@@ -12,7 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.listeners.PasswordActionListener;
 
@@ -21,11 +23,9 @@ import com.fb.keeper.model.Icon;
 import com.fb.keeper.model.Image;
 import com.fb.keeper.model.Password;
 
-import d.g.p0.t.d_2;
-
 /**
  * Binds one password list row: fills the text and icon views from a Password and routes taps on
- * the card and the delete image to the PasswordActionListener.
+ * the card and the copy image to the PasswordActionListener.
  */
 public class PasswordItemBinding2 extends PasswordItemBinding implements IndexClickListener.ClickCallback {
 
@@ -58,7 +58,7 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
 
   public PasswordItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // The root view has 11 slots (0 to 10), which matches the highest index cast below.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private PasswordItemBinding2(
@@ -101,11 +101,24 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
       // the password (mask 0x5 includes 0x4).
       mDirtyFlags = 0x4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -115,7 +128,7 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
   }
 
   @Override
-  public boolean i(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -125,8 +138,8 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    b(2);
-    super.l();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -135,12 +148,12 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    b(5);
-    super.l();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -184,14 +197,14 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
       paswordUpdated = null;
     }
     if (passwordDirtyFlags != 0) {
-      d_2.X(icon, paswordIconIconUrl);
-      d_2.n0(mboundView5, paswordUpdated);
-      d_2.O(mboundView6, paswordTag);
-      d_2.p0(mboundView7, paswordTag);
+      BindingAdapters.setImageUrl(icon, paswordIconIconUrl);
+      BindingAdapters.setDate(mboundView5, paswordUpdated);
+      BindingAdapters.setTagVisible(mboundView6, paswordTag);
+      BindingAdapters.setTagIcon(mboundView7, paswordTag);
       // The tag is bound to three views: mboundView6, mboundView7 and mboundView8.
-      h.a.a.a.a.y1(mboundView8, paswordTag);
-      h.a.a.a.a.y1(title, paswordName);
-      h.a.a.a.a.y1(subtitle, paswordUsername);
+      TextViewBindingAdapter.setText(mboundView8, paswordTag);
+      TextViewBindingAdapter.setText(title, paswordName);
+      TextViewBindingAdapter.setText(subtitle, paswordUsername);
     }
     // Click listeners are attached only once, on the first-bind pass.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -201,7 +214,7 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1:
         {
@@ -216,7 +229,7 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
 
-            ViewModel.onPasswordEdit(callbackArg_0, password);
+            ViewModel.onPasswordClick(callbackArg_0, password);
           }
           break;
         }
@@ -233,7 +246,7 @@ public class PasswordItemBinding2 extends PasswordItemBinding implements IndexCl
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
 
-            ViewModel.onPasswordDelete(callbackArg_0, password);
+            ViewModel.onCopyPassword(callbackArg_0, password);
           }
           break;
         }

@@ -45,7 +45,7 @@ public class SearchBinding extends SearchListBinding  {
     public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the size of the bindings array. It must be larger than the highest slot used,
         // which is 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +69,19 @@ public class SearchBinding extends SearchListBinding  {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import com.fb.keeper.model.Password;
 
 /**
- * Callbacks for the edit and delete actions on a password item, each given the view.
+ * Callbacks for the open and copy actions on a password item, each given the view.
  */
 public interface PasswordActionListener {
-    void onPasswordEdit(View view, Password item);
+    void onPasswordClick(View view, Password item);
 
-    void onPasswordDelete(View view, Password item);
+    void onCopyPassword(View view, Password item);
 }

@@ -1,13 +1,21 @@
 package app.keeper.core;
 
-/**
- * Listener built from a function object; the function itself is not stored.
- */
-public final class LambdaListener implements i.v.w.c.b {
-    /**
-     * The block argument is not kept, so this listener does nothing with it.
-     */
-    public LambdaListener(m.r.b.a block) {
+import androidx.navigation.ui.AppBarConfiguration;
 
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Listener built from a function object; navigating up answers what the function returns.
+ */
+public final class LambdaListener implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0<Boolean> block;
+
+    public LambdaListener(Function0 block) {
+        this.block = block;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return block.invoke();
     }
 }

@@ -1,11 +1,16 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
 package app.keeper.password
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.card.repository.PasswordRepository
 import app.keeper.core.AppState
 import com.fb.keeper.model.SimplePassword
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.launch
 
 suspend fun CreatePasswordViewModel.addPassword(tag: String) {
 
@@ -31,9 +36,9 @@ suspend fun CreatePasswordViewModel.addPassword(tag: String) {
                 name.value!!,
                 userSession.encrypt(passwordText.value!!),
                 "",
-                errorMessage.value ?: "",
+                iconLink.value ?: "",
                 sdf.format(Date()),
-                buildIconLink(username.value,icons.get(0)),
+                CreatePasswordViewModel.resolveIconLink(this, username.value, icons.get(0)),
                 notes.value ?: name.value!!,
                 userSession.encrypt(url.value!!),
                 tag)
@@ -46,7 +51,9 @@ suspend fun CreatePasswordViewModel.addPassword(tag: String) {
         isVisible.value = false
 
         AppState.isBusy = false
-        PasswordRepository.pendingState.log("New Password")
+        PasswordRepository.pendingState.set("New Password")
         isLoading.value = true
 
 }
+
+fun addPasswordCoroutine(vm: CreatePasswordViewModel, tag: String) = vm.viewModelScope.launch { vm.addPassword(tag) }

@@ -4,58 +4,59 @@ import android.app.Application;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import app.card.repository.PasswordRepository;
+import app.keeper.core.util.AppUtils;
 import app.keeper.core.util.Encryptor;
+import app.shared.base.util.prefs.store.PreferencesKt;
 
 import com.fb.keeper.model.Icon;
-
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
-
-import i.r.r;
 
 import java.util.Arrays;
 import java.util.List;
 
-import m.w.g;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the new password form, including a live strength score and label.
  */
-public final class CreatePasswordViewModel extends i.r.a {
+public final class CreatePasswordViewModel extends AndroidViewModel {
    public final String tag;
    public Encryptor userSession;
-   public final r<String> name;
-   public final r<String> passwordText;
-   public final r<String> username;
-   public final r<String> url;
-   public final r<String> notes;
-   public final r<Integer> strengthScore;
-   public final r<String> strengthLabel;
-   public final r<String> iconLink;
-   public final r<Boolean> isLoading;
-   public final r<Boolean> isVisible;
+   public final MutableLiveData<String> name;
+   public final MutableLiveData<String> passwordText;
+   public final MutableLiveData<String> username;
+   public final MutableLiveData<String> url;
+   public final MutableLiveData<String> notes;
+   public final MutableLiveData<Integer> strengthScore;
+   public final MutableLiveData<String> strengthLabel;
+   public final MutableLiveData<String> iconLink;
+   public final MutableLiveData<Boolean> isLoading;
+   public final MutableLiveData<Boolean> isVisible;
    public final List<String> labels;
    public final ArrayAdapter<String> labelAdapter;
-   public final r<Boolean> isValid;
+   public final MutableLiveData<Boolean> isValid;
    public final PasswordRepository repository;
 
    public CreatePasswordViewModel(Application application) {
       super(application);
-      this.name = new r<>();
-      this.passwordText = new r<>();
-      this.username = new r<>();
-      this.url = new r<>();
-      this.notes = new r<>();
-      this.strengthScore = new r<>(0);
-      this.strengthLabel = new r<>();
-      this.iconLink = new r<>();
-      this.isLoading = new r<>(false);
-      this.userSession = new Encryptor(l7.J("userId", "-1"));
-      this.isVisible = new r<>(false);
+      this.name = new MutableLiveData<>();
+      this.passwordText = new MutableLiveData<>();
+      this.username = new MutableLiveData<>();
+      this.url = new MutableLiveData<>();
+      this.notes = new MutableLiveData<>();
+      this.strengthScore = new MutableLiveData<>(0);
+      this.strengthLabel = new MutableLiveData<>();
+      this.iconLink = new MutableLiveData<>();
+      this.isLoading = new MutableLiveData<>(false);
+      this.userSession = new Encryptor(PreferencesKt.getPreference("userId", "-1"));
+      this.isVisible = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
       this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), 17367043, this.labels);
-      this.isValid = new r<>(false);
+      this.isValid = new MutableLiveData<>(false);
       PasswordRepository repository = PasswordRepository.INSTANCE;
       repository.initialize(application.getApplicationContext());
       this.repository = repository;
@@ -66,14 +67,14 @@ public final class CreatePasswordViewModel extends i.r.a {
       if (viewModel == null) {
          throw null;
       } else {
-         if (link == null || g.l(link)) {
+         if (link == null || StringsKt.isBlank(link)) {
             // Without an entered link, fall back to the icon's own link
-            if (g.b(icon.getName(), "wildcard", false, 2)) {
+            if (StringsKt.equals(icon.getName(), "wildcard", false)) {
                link = "";
             } else {
                link = icon.getLink();
             }
-         } else if (!g.x(link, "http", false, 2)) {
+         } else if (!StringsKt.startsWith(link, "http", false)) {
             link = "http://" + link;
          }
 
@@ -96,25 +97,25 @@ public final class CreatePasswordViewModel extends i.r.a {
             score = 1;
          }
 
-         if (new m.w.e("(?=.*[0-9].*[0-9]).*").e.matcher(password).matches()) {
+         if (new Regex("(?=.*[0-9].*[0-9]).*").matches(password)) {
             score += 2;
-         } else if (new m.w.e("(?=.*[0-9]).*").e.matcher(password).matches()) {
+         } else if (new Regex("(?=.*[0-9]).*").matches(password)) {
             ++score;
          }
 
-         if (t.d_2.b(password, "(?=.*[a-z]).*")) {
+         if (AppUtils.matches(password, "(?=.*[a-z]).*")) {
             score += 2;
          }
 
-         if (t.d_2.b(password, "(?=.*[A-Z].*[A-Z]).*")) {
+         if (AppUtils.matches(password, "(?=.*[A-Z].*[A-Z]).*")) {
             score += 2;
-         } else if (t.d_2.b(password, "(?=.*[A-Z]).*")) {
+         } else if (AppUtils.matches(password, "(?=.*[A-Z]).*")) {
             ++score;
          }
 
-         if (t.d_2.b(password, "(?=.*[~!@#$%^&*()_-].*[~!@#$%^&*()_-]).*")) {
+         if (AppUtils.matches(password, "(?=.*[~!@#$%^&*()_-].*[~!@#$%^&*()_-]).*")) {
             score += 2;
-         } else if (t.d_2.b(password, "(?=.*[~!@#$%^&*()_-]).*")) {
+         } else if (AppUtils.matches(password, "(?=.*[~!@#$%^&*()_-]).*")) {
             ++score;
          }
       }
@@ -122,54 +123,54 @@ public final class CreatePasswordViewModel extends i.r.a {
       scoring:
       {
          int value;
-         // Score bands: 0 is 10, 1-2 is 20, 3 is 40, 4 is 50, above 6 is 80, and 5-6 is 90.
+         // Score bands: 0 is 10, 1-2 is 20, 3 is 40, 4 is 50, 5-6 is 90, 7-8 is 80 and 9-10 is 100.
          if (score == 0) {
-            this.strengthLabel.i("Very Weak");
+            this.strengthLabel.setValue("Very Weak");
             value = 10;
          } else if (score < 3) {
-            this.strengthLabel.i("Weak");
+            this.strengthLabel.setValue("Weak");
             value = 20;
          } else if (score < 4) {
-            this.strengthLabel.i("Weak");
+            this.strengthLabel.setValue("Weak");
             value = 40;
          } else if (score < 5) {
-            this.strengthLabel.i("Moderate");
+            this.strengthLabel.setValue("Moderate");
             value = 50;
-         } else if (score > 6) {
-            this.strengthLabel.i("Secure");
+         } else if (score > 6 && score < 9) {
+            this.strengthLabel.setValue("Secure");
             value = 80;
          } else if (score < 9) {
-            this.strengthLabel.i("Secure");
+            this.strengthLabel.setValue("Secure");
             value = 90;
          } else {
             if (score < 9) {
                break scoring;
             }
 
-            this.strengthLabel.i("Super Strong");
+            this.strengthLabel.setValue("Super Strong");
             value = 100;
          }
 
-         this.strengthScore.i(value);
+         this.strengthScore.setValue(value);
       }
 
       // The validity flag is written to the log twice.
-      Log.d(this.tag, "Current score " + this.strengthLabel.d() + this.strengthScore.d() + this.isValid.d() + this.isValid.d());
+      Log.d(this.tag, "Current score " + this.strengthLabel.getValue() + this.strengthScore.getValue() + this.isValid.getValue() + this.isValid.getValue());
    }
 
    public final void updateValidity() {
       boolean valid = true;
       // String.valueOf turns null into "null", so a field that was never set still passes this
       // length check.
-      if (String.valueOf(this.name.d()).length() > 0 && String.valueOf(this.passwordText.d()).length() > 0) {
-         CharSequence link = this.url.d();
-         if (link == null || g.l(link)) {
+      if (String.valueOf(this.name.getValue()).length() > 0 && String.valueOf(this.passwordText.getValue()).length() > 0) {
+         CharSequence link = this.url.getValue();
+         if (link == null || StringsKt.isBlank(link)) {
             valid = false;
          }
       } else {
          valid = false;
       }
 
-      this.isValid.i(valid);
+      this.isValid.setValue(valid);
    }
 }

@@ -1,14 +1,21 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
 package app.keeper.password
 
+import androidx.lifecycle.viewModelScope
 import app.keeper.core.AppState
+import kotlinx.coroutines.launch
 
-suspend fun ViewPasswordViewModel.deletePassword() {
+suspend fun PasswordViewModel.deletePassword() {
 
     // Throws if no password is loaded into the view model.
-    repository.deletePassword(password.value!!._id)
+    repository.deletePassword(password.value!!._id!!)
 
     isLoading.value = false
     AppState.isBusy = false
     isSaved.value = true
 
 }
+
+fun deletePasswordCoroutine(vm: PasswordViewModel) = vm.viewModelScope.launch { vm.deletePassword() }

@@ -2,22 +2,22 @@ package app.keeper.password;
 
 import com.fb.keeper.ui.password.PasswordsFragment;
 
-import i.r.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Pushes each new password list into the fragment's adapter and clears the loading state.
  */
-public final class PasswordsObserver<T> implements s {
+public final class PasswordsObserver<T> implements Observer {
    public final PasswordsFragment fragment;
 
    @Override
-   public void d(Object value) {
+   public void onChanged(Object value) {
       List passwords = (List)value;
-      this.fragment.passwordAdapter.passwords = passwords;
-      this.fragment.passwordAdapter.a_4.b();
-      this.fragment.setLoading(false);
+      this.fragment.adapter.passwords = passwords;
+      this.fragment.adapter.notifyDataSetChanged();
+      this.fragment.updateLoading(false);
    }
 
    public PasswordsObserver(PasswordsFragment fragment) {

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import app.card.repository.PasswordRepository
 import app.keeper.core.AppState
 import com.fb.keeper.model.Password
-import d.j.b.b.g.g.l7
+import app.shared.base.util.prefs.store.getPreference
 import kotlinx.coroutines.launch
 
 class PasswordsViewModel(application: Application): AndroidViewModel(application) {
-    val passwords = MutableLiveData<List<Password>>()
-    val loading = MutableLiveData<Boolean>(false)
+    @JvmField val passwords = MutableLiveData<List<Password>>()
+    @JvmField val loading = MutableLiveData<Boolean>(false)
 
 
     val repository = PasswordRepository
@@ -22,7 +22,7 @@ class PasswordsViewModel(application: Application): AndroidViewModel(application
         // Loading starts as soon as the view model is built, so the repository must be initialized
         // first.
         loadPasswords()
-        l7.J("userId", "1234567890")
+        getPreference("userId", "1234567890")
     }
 
     fun loadPasswords() {
@@ -31,7 +31,7 @@ class PasswordsViewModel(application: Application): AndroidViewModel(application
         viewModelScope.launch {
 
             // The "-1" default is used when no stored userId value exists.
-            var userId =  l7.J("userId", "-1")
+            var userId =  getPreference("userId", "-1")
             var passwordsResp = repository.getPasswords(userId)
 
             // Only cleared on success; if getPasswords throws, loading and AppState.isBusy stay

@@ -1,12 +1,12 @@
 package com.fb.keeper;
 
-import m.r.b.a;
-import m.r.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns false.
  */
-public final class FalseSupplier extends i_2 implements a {
+public final class FalseSupplier extends Lambda implements Function0 {
     public static final FalseSupplier instance = new FalseSupplier();
 
     @Override

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fb.keeper.R;
 
 import app.keeper.core.ResourceIds;
+import app.keeper.core.util.AppUtils;
 import app.databinding.EditFormBinding;
 import app.keeper.password.CreatePasswordViewModel;
 
@@ -26,8 +27,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-
-import d.g.p0.t;
 
 import java.util.HashMap;
 
@@ -60,7 +59,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.d_2.d(this, this.getResources().getConfiguration());
+        AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
         this.setContentView(R.layout.activity_create_pasword);
         this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
         // The layout is set a second time through data binding; the binding's views replace those
@@ -72,7 +71,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) getView(ResourceIds.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.interstitialAd = new InterstitialAd(this);
@@ -136,7 +135,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
         // missed.
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Closing the ad runs the same finish path as the no-ad case.
                 showSuccess(CreatePaswordActivity.this);
             }
@@ -146,19 +145,19 @@ public final class CreatePaswordActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void g() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void p() {
+            public void onAdLeftApplication() {
                 // This callback also finishes the screen, so showSuccess may run more than once
                 // for one save.
                 showSuccess(CreatePaswordActivity.this);

@@ -20,11 +20,10 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Password;
 
 import app.keeper.core.ResourceIds;
+import app.keeper.core.util.AppUtils;
 import app.databinding.NoteEditBindingBase;
 import app.card.repository.PasswordRepository;
 import app.keeper.password.CreatePasswordViewModel;
-
-import d.g.p0.t;
 
 import java.util.HashMap;
 
@@ -57,7 +56,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    t.d_2.d(this, this.getResources().getConfiguration());
+    AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
     this.setContentView(R.layout.activity_edit_password);
     this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
     // Data binding replaces the content set just above; view lookups should follow this line.
@@ -65,14 +64,15 @@ public final class EditPasswordActivity extends AppCompatActivity {
     this.binding = (NoteEditBindingBase) contentView;
     // Prefill the form with the password chosen for editing.
     Password password = PasswordRepository.selectedPassword;
-    viewModel.name.i(password.getName());
-    viewModel.passwordText.i(password.getPassword());
-    viewModel.username.i(password.getUsername());
-    viewModel.url.i(password.getUrl());
+    viewModel.name.setValue(password.getName());
+    viewModel.passwordText.setValue(password.getPassword());
+    // url feeds the username box and username the website box, as in the save job.
+    viewModel.url.setValue(password.getUsername());
+    viewModel.username.setValue(password.getUrl());
     // The tag fills the notes field and small_desc fills the icon link, so saving writes them back
     // through those same fields.
-    viewModel.notes.i(password.getTag());
-    viewModel.iconLink.i(password.getSmall_desc());
+    viewModel.notes.setValue(password.getTag());
+    viewModel.iconLink.setValue(password.getSmall_desc());
     NoteEditBindingBase editBinding = this.binding;
     // The view model is attached only after the prefill, so the first bind already shows the
     // stored values.
@@ -81,7 +81,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
     this.setSupportActionBar((Toolbar) this.getView(ResourceIds.toolbar));
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.n(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     ((AppCompatEditText) this.getView(ResourceIds.password)).addTextChangedListener(new TextWatcher() {

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fb.keeper.R;
 
+import app.keeper.core.AppState;
 import app.keeper.core.LoadingViewModel;
 import app.keeper.core.ResourceIds;
 import app.keeper.core.adapters.PasswordAdapter;
 import app.keeper.password.PasswordsObserver;
 import app.keeper.password.PasswordsViewModel;
-import com.keeper.app.util.AppState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,13 +83,13 @@ public final class PasswordsFragment extends Fragment {
                 recyclerView.setVisibility(View.GONE);
                 // The shared loading flag is set true when the list is empty and false when it has
                 // items.
-                loadingViewModel.loading.i(true);
+                loadingViewModel.loading.setValue(true);
             } else if (passwordsViewModel.passwords.getValue() != null && !((List) passwordsViewModel.passwords.getValue()).isEmpty()) {
                 RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ResourceIds.emptyLayout);
                 relativeLayout2.setVisibility(View.GONE);
                 RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.recyclerView);
                 recyclerView2.setVisibility(View.VISIBLE);
-                loadingViewModel.loading.i(false);
+                loadingViewModel.loading.setValue(false);
             }
         }
     }
@@ -138,10 +138,10 @@ public final class PasswordsFragment extends Fragment {
   }
 
   @Override
-  public void d0() {
-    super.d0();
-    // Reload the list unless the app is flagged as being in the background.
-    if (passwordsViewModel != null && !AppState.isInBackground) {
+  public void onResume() {
+    super.onResume();
+    // Reload the list unless a load is still current, i.e. no job has changed it since.
+    if (passwordsViewModel != null && !AppState.isBusy) {
       passwordsViewModel.loadPasswords();
     }
   }

@@ -24,13 +24,11 @@ import com.fb.keeper.model.Password;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.keeper.core.ResourceIds;
+import app.keeper.core.util.AppUtils;
 import app.databinding.PasswordDetailBinding;
 import app.card.repository.PasswordRepository;
-import app.keeper.password.DeletePasswordCoroutine;
+import app.keeper.password.Launchers;
 import app.keeper.password.PasswordViewModel;
-
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
 
 import java.util.HashMap;
 
@@ -49,7 +47,7 @@ public final class ViewPasswordActivity extends AppCompatActivity {
 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    t.d_2.d(this, this.getResources().getConfiguration());
+    AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
     this.setContentView(R.layout.activity_view_password);
     // Data binding replaces the content set just above; later lookups reach the bound views.
     ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_password);
@@ -58,7 +56,7 @@ public final class ViewPasswordActivity extends AppCompatActivity {
     this.setSupportActionBar((Toolbar) this.getCachedView(ResourceIds.toolbar));
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.n(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     this.binding.setViewModel(this.viewModel);
@@ -104,8 +102,8 @@ public final class ViewPasswordActivity extends AppCompatActivity {
         public Object invoke(Object dialog) {
           PasswordViewModel viewModel = ViewPasswordActivity.this.viewModel;
           MutableLiveData<Boolean> mutableLiveData = viewModel.isLoading;
-          mutableLiveData.i(true);
-          l7.a0(h.a.a.a.a.v0(viewModel), null, null, new DeletePasswordCoroutine(viewModel, null), 3, null);
+          mutableLiveData.setValue(true);
+          Launchers.deletePasswordCoroutine(viewModel);
 
           return Unit.INSTANCE;
         }

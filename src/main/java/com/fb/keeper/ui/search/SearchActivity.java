@@ -7,25 +7,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keeper.core.ResourceIds;
+import app.keeper.core.util.AppUtils;
 import app.keeper.core.adapters.PasswordAdapter;
 import app.databinding.SearchListBinding;
-import app.keeper.core.ui.search.SearchTask;
+import app.keeper.core.ui.search.Launchers;
 import app.keeper.core.ui.search.SearchViewModel;
 
 import com.fb.keeper.R;
-
-import d.g.p0.t;
-import d.j.b.b.g.g.l7;
-
-import i.b.k.h_2;
-import i.m.g;
-import i.r.a0;
-import i.r.s;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +32,7 @@ import java.util.List;
  * Search screen. Typed queries feed the view model, and its results replace the list shown by the
  * adapter.
  */
-public final class SearchActivity extends h_2 {
+public final class SearchActivity extends AppCompatActivity {
    public SearchViewModel viewModel;
    public PasswordAdapter adapter;
    public HashMap viewCache;
@@ -42,16 +40,16 @@ public final class SearchActivity extends h_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      t.d_2.d(this, this.getResources().getConfiguration());
+      AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_search);
-      SearchListBinding binding = (SearchListBinding)g.d(this, R.layout.activity_search);
-      this.viewModel = new a0(this).a(SearchViewModel.class);
-      // The toolbar must be installed as the action bar before s() is read, or there is no action
+      SearchListBinding binding = (SearchListBinding)DataBindingUtil.setContentView(this, R.layout.activity_search);
+      this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+      // The toolbar must be installed as the action bar before getSupportActionBar() is read, or there is no action
       // bar to enable the home arrow on.
-      this.v((Toolbar)this.findCachedView(ResourceIds.toolbar));
-      i.b.k.a supportActionBar = this.s();
+      this.setSupportActionBar((Toolbar)this.findCachedView(ResourceIds.toolbar));
+      ActionBar supportActionBar = this.getSupportActionBar();
       if(supportActionBar != null) {
-         supportActionBar.n(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       ((EditText)this.findCachedView(ResourceIds.search_bar)).addTextChangedListener(new TextWatcher() {
@@ -62,7 +60,7 @@ public final class SearchActivity extends h_2 {
             // Searching starts from three typed characters
             if(query.length() > 2) {
                // Each qualifying keystroke launches a new SearchTask for the full current query.
-               l7.a0(h.a.a.a.a.v0(viewModel), null, null, new SearchTask(viewModel, query, null), 3, null);
+               Launchers.searchTask(viewModel, query);
             }
          }
 
@@ -77,15 +75,15 @@ public final class SearchActivity extends h_2 {
       ((RecyclerView)this.findCachedView(ResourceIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       this.adapter = new PasswordAdapter();
       ((RecyclerView)this.findCachedView(ResourceIds.recyclerView)).setAdapter(this.adapter);
-      this.viewModel.searchResults.e(this, new s() {
+      this.viewModel.searchResults.observe(this, new Observer() {
          @Override
-         public void d(Object value) {
+         public void onChanged(Object value) {
             List passwords = (List)value;
             PasswordAdapter adapter = SearchActivity.this.adapter;
             // The whole list is replaced rather than merged, and the adapter is then told to
             // redraw.
             adapter.passwords = passwords;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
          }
       });
    }
@@ -110,7 +108,7 @@ public final class SearchActivity extends h_2 {
       // This handles the home arrow enabled above, and the item is still passed on to the
       // superclass.
       if(item.getItemId() == android.R.id.home) {
-         j.b();
+         onBackPressed();
       }
       return super.onOptionsItemSelected(item);
    }

@@ -1,0 +1,11 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
+package app.keeper.core.ui.search
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun searchTask(vm: SearchViewModel, query: String) = vm.viewModelScope.launch {
+    vm.searchResults.value = vm.repository.searchPasswords(query)
+}
