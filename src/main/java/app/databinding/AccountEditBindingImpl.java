@@ -28,7 +28,7 @@ import app.keeper.password.Launchers;
 import app.keeper.password.CreatePasswordViewModel;
 import app.adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 
 /**
  * Binds the account edit form to a CreatePasswordViewModel, keeping LiveData fields and input
@@ -165,7 +165,7 @@ public class AccountEditBindingImpl extends EditFormBinding implements IndexClic
         if (viewModel != null) {
             viewModel.isVisible.setValue(Boolean.TRUE);
             // "-1" is the default passed when no "userId" preference is present.
-            String userId = PreferencesKt.getPreference("userId", "-1");
+            String userId = Preferences.getPreference("userId", "-1");
             Launchers.addPasswordCoroutine(viewModel, userId);
         }
 

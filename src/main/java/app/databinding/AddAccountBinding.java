@@ -26,7 +26,7 @@ import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.keeper.password.CreatePasswordViewModel;
 import app.keeper.password.Launchers;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 
 public class AddAccountBinding extends NoteEditBindingBase implements IndexClickListener.ClickCallback {
     
@@ -179,7 +179,7 @@ public class AddAccountBinding extends NoteEditBindingBase implements IndexClick
             viewModel.isVisible.setValue(true);
             // Falls back to "-1" when no user id is stored; the coroutine receives that value
             // unchanged.
-            final String preference = PreferencesKt.getPreference("userId", "-1");
+            final String preference = Preferences.getPreference("userId", "-1");
             // Launches the update coroutine in the view model's scope.
             Launchers.updatePasswordCoroutine(viewModel, preference);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.card.repository.PasswordRepository;
 import app.keeper.core.util.AppUtils;
 import app.keeper.core.util.Encryptor;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 
 import com.fb.keeper.model.Icon;
 
@@ -52,7 +52,7 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
       this.strengthLabel = new MutableLiveData<>();
       this.iconLink = new MutableLiveData<>();
       this.isLoading = new MutableLiveData<>(false);
-      this.userSession = new Encryptor(PreferencesKt.getPreference("userId", "-1"));
+      this.userSession = new Encryptor(Preferences.getPreference("userId", "-1"));
       this.isVisible = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
       this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), 17367043, this.labels);

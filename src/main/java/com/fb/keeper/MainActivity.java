@@ -21,7 +21,7 @@ import app.keeper.core.LambdaListener;
 import app.keeper.core.LoadingViewModel;
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
-import app.shared.base.util.prefs.store.PreferencesKt;
+import app.shared.base.util.prefs.store.Preferences;
 
 import com.fb.keeper.ui.account.AccountActivity;
 import com.fb.keeper.ui.cards.AddCardActivity;
@@ -113,7 +113,7 @@ public final class MainActivity extends AppCompatActivity {
         MenuItem accountItem = menu.findItem(R.id.action_account);
 
         // Falls back to the pattern mipmap if no profile image has been saved.
-        int imageRes = PreferencesKt.getStore().getInt("profile_image", R.mipmap.pattern);
+        int imageRes = Preferences.preferences().getInt("profile_image", R.mipmap.pattern);
         Drawable icon = ContextCompat.getDrawable(this, imageRes);
         accountItem.setIcon(icon);
         return super.onPrepareOptionsMenu(menu);

@@ -1,1 +1,0 @@
-package com.fb.keeper; public class MainActivity extends androidx.appcompat.app.AppCompatActivity {}

@@ -1,0 +1,1 @@
+package com.fb.keeper.ui.cards; public class AddCardActivity extends androidx.appcompat.app.AppCompatActivity {}
