@@ -2,10 +2,10 @@ package app.adapters;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
@@ -13,7 +13,6 @@ import androidx.databinding.BindingAdapter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -34,14 +33,40 @@ public final class BindingAdapters {
         view.setEnabled(enabled != null && enabled);
     }
 
-    /** Shows an ISO date such as 2020-01-02T03:04:05.678Z as "02 Jan 2020"; other text as it is. */
+    /** Shows a colour circle, full size when it is the chosen one and smaller otherwise. */
+    @BindingAdapter({"selectedColor", "circle"})
+    public static void setColorCircle(ImageView view, int selectedColor, int circle) {
+        view.setImageResource(circle);
+        float scale = selectedColor == circle ? 1f : 0.7f;
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+
+    /** Text readable on a note's colour: light on the dark grey note, dark on every other. */
+    @BindingAdapter("noteTextColor")
+    public static void setNoteTextColor(TextView view, String noteColor) {
+        view.setTextColor(Color.parseColor("#212121".equalsIgnoreCase(noteColor) ? "#fafafa" : "#212121"));
+    }
+
+    /** Shows the tag row only when there is a tag. */
+    @BindingAdapter("tagVisible")
+    public static void setTagVisible(View view, String tag) {
+        view.setVisibility(tag == null || tag.trim().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The icon of one of the twelve labels (drawable tag_<label>), none for another text. */
+    @BindingAdapter("tagIcon")
+    public static void setTagIcon(ImageView view, String tag) {
+        view.setImageResource(tag == null ? 0 : view.getResources().getIdentifier("tag_" + tag.toLowerCase(Locale.US), "drawable", view.getContext().getPackageName()));
+    }
+
+    /** An ISO date ("2020-05-01T10:00:00.000Z") as "01 May 2020"; other text as it is. */
     @BindingAdapter("date")
-    public static void setDate(TextView view, String date) {
+    public static void setDate(TextView view, String isoDate) {
         try {
-            view.setText(date == null ? null : new SimpleDateFormat("dd MMM yyyy", Locale.US)
-                    .format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(date)));
-        } catch (ParseException e) {
-            view.setText(date);
+            view.setText(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoDate)));
+        } catch (Exception e) {
+            view.setText(isoDate);
         }
     }
 
@@ -59,18 +84,5 @@ public final class BindingAdapters {
                 Log.w("BindingAdapters", "No image at " + url, e);
             }
         }).start();
-    }
-
-    /** The label row shows only for a label that is not blank. */
-    @BindingAdapter("tagVisible")
-    public static void setTagVisible(LinearLayout view, String tag) {
-        setVisible(view, tag != null && !tag.trim().isEmpty());
-    }
-
-    /** The label's own icon, drawable tag_<label> (tag_personal ... tag_gym); none for other text. */
-    @BindingAdapter("tagIcon")
-    public static void setTagIcon(ImageView view, String tag) {
-        view.setImageResource(tag == null ? 0 : view.getResources().getIdentifier(
-                "tag_" + tag.toLowerCase(Locale.US), "drawable", view.getContext().getPackageName()));
     }
 }

@@ -1,1 +1,0 @@
-package com.fb.keeper.ui.notes; public class AddNotesActivity extends androidx.appcompat.app.AppCompatActivity {}
