@@ -1,6 +1,9 @@
 package app.adapters;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,6 +15,9 @@ import androidx.databinding.BindingAdapter;
 
 import com.fb.keeper.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -67,6 +73,22 @@ public final class BindingAdapters {
         } catch (Exception e) {
             view.setText(isoDate);
         }
+    }
+
+    /** Loads the image at the url off the main thread; no url leaves the view as it is. */
+    @BindingAdapter("imageUrl")
+    public static void setImageUrl(ImageView view, String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        new Thread(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                view.post(() -> view.setImageBitmap(bitmap));
+            } catch (IOException e) {
+                Log.w("BindingAdapters", "No image at " + url, e);
+            }
+        }).start();
     }
 
     @BindingAdapter("typeIcon")
