@@ -52,45 +52,45 @@ public abstract class AuthFormBinding extends ViewDataBinding  {
   public AccountViewModel viewModel;
 
   /**
-   * The parameters follow the order of the fields. Many neighbours share a type, such
+   * The parameters follow the alphabetical order of the fields. Many neighbours share a type, such
    * as EditText and TextInputLayout, so a subclass that misorders them still compiles but wires
    * the wrong views. Keep each argument in line with its field when adding views.
    */
-  public AuthFormBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout backForm,EditText bankInput,
-      TextInputLayout authNameLayout,TextView bankText,ImageView frontLogo,ImageView backLogo,
-      EditText cardNumberInput,TextView cardNumberText,TextInputLayout cardNumberLayout,ImageView authPassImage,
-      TextView cvvText,EditText cvvInput,TextInputLayout cvvLayout,TextView authTerms,
-      TextView expiryText,EditText expiryInput,TextInputLayout expiryLayout,RelativeLayout frontForm,
-      TextView backText,TextView infoText,TextView notRegistered,EditText nameInput,
-      TextInputLayout otpLayout,EditText notesInput,TextInputLayout pinLayout,TextView nameText,
+  public AuthFormBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout authFormLayout,EditText authName,
+      TextInputLayout authNameLayout,TextView authNameText,ImageView authNodeImage,ImageView authNodeImageClear,
+      EditText authNumber,TextView authNumberText,TextInputLayout authNumberTextLayout,ImageView authPassImage,
+      TextView authPassText,EditText authPassword,TextInputLayout authPasswordLayout,TextView authTerms,
+      TextView authTermsText,EditText codeField,TextInputLayout codeLayout,RelativeLayout container,
+      TextView hintText,TextView infoText,TextView notRegistered,EditText otpInput,
+      TextInputLayout otpLayout,EditText pinField,TextInputLayout pinLayout,TextView recoverText,
       View recoveryBorder,Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backForm = backForm;
-    this.bankInput = bankInput;
+    this.backForm = authFormLayout;
+    this.bankInput = authName;
     this.authNameLayout = authNameLayout;
-    this.bankText = bankText;
-    this.frontLogo = frontLogo;
-    this.backLogo = backLogo;
-    this.cardNumberInput = cardNumberInput;
-    this.cardNumberText = cardNumberText;
-    this.cardNumberLayout = cardNumberLayout;
+    this.bankText = authNameText;
+    this.frontLogo = authNodeImage;
+    this.backLogo = authNodeImageClear;
+    this.cardNumberInput = authNumber;
+    this.cardNumberText = authNumberText;
+    this.cardNumberLayout = authNumberTextLayout;
     this.authPassImage = authPassImage;
-    this.cvvText = cvvText;
-    this.cvvInput = cvvInput;
-    this.cvvLayout = cvvLayout;
+    this.cvvText = authPassText;
+    this.cvvInput = authPassword;
+    this.cvvLayout = authPasswordLayout;
     this.authTerms = authTerms;
-    this.expiryText = expiryText;
-    this.expiryInput = expiryInput;
-    this.expiryLayout = expiryLayout;
-    this.frontForm = frontForm;
-    this.backText = backText;
+    this.expiryText = authTermsText;
+    this.expiryInput = codeField;
+    this.expiryLayout = codeLayout;
+    this.frontForm = container;
+    this.backText = hintText;
     this.infoText = infoText;
     this.notRegistered = notRegistered;
-    this.nameInput = nameInput;
+    this.nameInput = otpInput;
     this.otpLayout = otpLayout;
-    this.notesInput = notesInput;
+    this.notesInput = pinField;
     this.pinLayout = pinLayout;
-    this.nameText = nameText;
+    this.nameText = recoverText;
     this.recoveryBorder = recoveryBorder;
     this.toolbar = toolbar;
   }

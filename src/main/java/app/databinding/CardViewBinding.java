@@ -113,7 +113,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
         this.nameText.setTag(null);
         this.updatedText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids 2 and 1 select the matching branch in onItemClick.
+        // Source ids 2 and 1 select the matching branch in handleClick.
         this.copyNameListener = new IndexClickListener(this, 2);
         this.copyCardListener = new IndexClickListener(this, 1);
         synchronized(this) {
