@@ -11,18 +11,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.clicks.ClickListener;
+import app.adapters.BindingAdapters;
+import app.clicks.IndexClickListener;
 import app.ui.login.LoginViewModel;
-import app.ui.login.LoginWithEmailCoroutine;
-import d.j.b.b.g.g.l7;
+import app.ui.login.Launchers;
 
-public class LoginBinding extends FormBinding2 implements ClickListener.ClickCallback {
+public class LoginBinding extends FormBinding2 implements IndexClickListener.ClickCallback {
     
     /**
      * Slots 6 to 16 are id-mapped views with no binding expression. Slots 0 to 5 are the root and
@@ -32,28 +36,28 @@ public class LoginBinding extends FormBinding2 implements ClickListener.ClickCal
     public final View.OnClickListener loginClickListener;
     public final RelativeLayout rootLayout;
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public i.m.h_2 usernameWatcher = new i.m.h_2() {
+    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(usernameInput);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(usernameInput);
             LoginViewModel viewModel = LoginBinding.this.viewModel;
             if (viewModel != null) {
-                i.r.r<String> email = viewModel.email;
+                MutableLiveData<String> email = viewModel.email;
                 if (email != null) {
-                    email.i(userInput);
+                    email.setValue(userInput);
                 }
             }
         }
     };
-    public i.m.h_2 passwordWatcher = new i.m.h_2() {
+    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String userInput = h.a.a.a.a.s0(passwordInput);
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel viewModel = LoginBinding.this.viewModel;
             if (viewModel != null) {
-                i.r.r<String> password = viewModel.password;
+                MutableLiveData<String> password = viewModel.password;
                 if (password != null) {
-                    password.i(userInput);
+                    password.setValue(userInput);
                 }
             }
         }
@@ -74,12 +78,12 @@ public class LoginBinding extends FormBinding2 implements ClickListener.ClickCal
         viewIdMap.put(com.fb.keeper.R.id.googleLogin, 16);
     }
     
-    public LoginBinding(i.m.f_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root at 0, tagged views 1 to 5, and id-mapped views 6 to 16.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
     
-    private LoginBinding(i.m.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields: password is 0, formValid is 1 and email
         // is 2.
         super(bindingComponent, root, 3, (AppCompatEditText)bindings[2], (TextInputLayout)bindings[1], (LoginButton)bindings[15], (TextView)bindings[10], (CardView)bindings[16], (LinearLayout)bindings[9], (Button)bindings[5], (TextView)bindings[8], (AppCompatEditText)bindings[4], (TextInputLayout)bindings[3], (ProgressBar)bindings[11], (TextView)bindings[13], (LinearLayout)bindings[12], (CardView)bindings[14], (TextView)bindings[7], (ImageView)bindings[6]);
@@ -91,8 +95,8 @@ public class LoginBinding extends FormBinding2 implements ClickListener.ClickCal
         this.rootLayout.setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
-        root.setTag(i.m.n.a.dataBinding, this);
-        this.loginClickListener = new ClickListener(this, 1);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.loginClickListener = new IndexClickListener(this, 1);
         // Marks every binding as dirty so the first pass binds everything.
         synchronized (this) {
             // 16 is bit 4 (0x10), which installs the watchers and click listener. It is also
@@ -106,10 +110,10 @@ public class LoginBinding extends FormBinding2 implements ClickListener.ClickCal
     public final void onItemClick(final int count, final View view) {
         final LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.loading.i(true);
+            viewModel.loading.setValue(true);
             // Starts the email login in the view model's scope. Setting loading first marks the
             // request in progress before the coroutine begins.
-            l7.a0(h.a.a.a.a.v0(viewModel), null, null, new LoginWithEmailCoroutine(viewModel, null), 3, null);
+            Launchers.loginWithEmail(viewModel);
         }
     }
     
@@ -186,20 +190,20 @@ public class LoginBinding extends FormBinding2 implements ClickListener.ClickCal
             passwordValue = null;
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            h.a.a.a.a.y1(this.usernameInput, emailValue);
+            TextViewBindingAdapter.setText(this.usernameInput, emailValue);
             // The username layout is also bound to the email text on each change.
-            d.g.p0.t.d_2.o0(this.usernameLayout, emailValue);
+            BindingAdapters.setPasswordError(this.usernameLayout, emailValue);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            h.a.a.a.a.A1(this.usernameInput, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.usernameWatcher);
             this.submitButton.setOnClickListener(this.loginClickListener);
-            h.a.a.a.a.A1(this.passwordInput, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             this.submitButton.setEnabled(formValidValue);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            h.a.a.a.a.y1(this.passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
             // Shows the error only for non-null text shorter than 6 characters. For example, "abc"
             // (length 3) shows the error, while null and "abcdef" clear it.
             this.passwordLayout.setError(passwordValue != null && passwordValue.length() < 6 ? "Password must contain at least 6 characters" : null);

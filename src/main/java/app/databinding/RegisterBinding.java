@@ -15,22 +15,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fb.keeper.R;
 
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
-import app.common.PreferencesKt;
 import app.ui.form.FormViewModel;
-import app.ui.form.SubmitBlock;
-import app.util.BindingUtils;
+import app.ui.form.Launchers;
 
 /**
  * Binds the sign-up form to a FormViewModel in both directions. The model's values fill the text
  * fields, and every edit is written back to the model through the inverse listeners.
  */
-public class RegisterBinding extends FormBinding3 implements IndexClickListener.Listener {
+public class RegisterBinding extends FormBinding3 implements IndexClickListener.ClickCallback {
 
 
     /**
@@ -91,7 +90,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         this.extraLayout.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is passed back to handleClick for the submit button.
+        // Source id 1 is passed back to onItemClick for the submit button.
         this.clickListener = new IndexClickListener(this, 1);
         synchronized(this) {
             // Only the first-bind bit is set, so the text watchers and the click listener are
@@ -296,19 +295,19 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         // Text is set before the watchers are attached on the first pass, so the initial fill is
         // not echoed back into the model.
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingUtils.setText(this.emailEdit, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGetValue);
         }
         // first pass only: attach the text watchers and the click listener
         if ((dirtyFlags & 0x100L) != 0) {
-            BindingUtils.addTextWatcher(this.emailEdit, null, null, null, emailEmailAndroidBindingAdapterBeforeTextChangedEmailEmailAndroidBindingAdapterOnTextChangedEmailEmailandroidTextAttrChanged);
-            BindingUtils.addTextWatcher(this.passwordEdit, null, null, null, passwordEdPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailEmailAndroidBindingAdapterBeforeTextChangedEmailEmailAndroidBindingAdapterOnTextChangedEmailEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEdPasswordandroidTextAttrChanged);
             this.submitButton.setOnClickListener(clickListener);
-            BindingUtils.addTextWatcher(this.nameEdit, null, null, null, nameEnameandroidTextAttrChanged);
-            BindingUtils.addTextWatcher(this.phoneEdit, null, null, null, phoneEtextandroidTextAttrChanged);
-            BindingUtils.addTextWatcher(this.extraEdit, null, null, null, extraEEtxtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEnameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEtextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, extraEEtxtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingUtils.setText(this.passwordEdit, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
             // Password errors come from the adapter. The name and extra checks are inline below.
             BindingAdapters.setPasswordError(this.passwordLayout, viewModelPasswordGetValue);
         }
@@ -320,16 +319,16 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
             BindingAdapters.setVisible(this.progressBar, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingUtils.setText(this.nameEdit, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameGetValue);
             // An empty string is shorter than 3 characters, so it shows the error. A null value,
             // meaning no input yet, shows none.
             this.nameLayout.setError(viewModelNameGetValue != null && viewModelNameGetValue.length() < 3 ? "Please enter a valid name" : null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingUtils.setText(this.phoneEdit, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingUtils.setText(this.extraEdit, viewModelExtraGetValue);
+            TextViewBindingAdapter.setText(this.extraEdit, viewModelExtraGetValue);
             // The extra field is checked with the platform phone pattern. A null value shows no
             // error.
             this.extraLayout.setError(viewModelExtraGetValue != null && !Patterns.PHONE.matcher(viewModelExtraGetValue).matches() ? "Please enter a valid mobile number" : null);
@@ -337,14 +336,14 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         FormViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Loading is set before launching, so the button hides and the progress bar shows at
             // once.
             viewModel.isLoading.setValue(Boolean.TRUE);
             // submit the form in the view model's scope
-            PreferencesKt.launch(BindingUtils.getViewModelScope(viewModel), null, null, new SubmitBlock(viewModel, null), 3, null);
+            Launchers.submit(viewModel);
         }
     }
 
@@ -369,7 +368,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         @Override
         public void onChange() {
             // Inverse of ViewModel.Email
-            java.lang.String callbackArg0 = BindingUtils.getText(emailEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(emailEdit);
             FormViewModel viewModel = RegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelEmail = viewModel.email;
@@ -383,7 +382,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         @Override
         public void onChange() {
             // Inverse of ViewModel.Password
-            java.lang.String callbackArg0 = BindingUtils.getText(passwordEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(passwordEdit);
             FormViewModel viewModel = RegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelPassword = viewModel.password;
@@ -401,7 +400,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         @Override
         public void onChange() {
             // Inverse of ViewModel.Name
-            java.lang.String callbackArg0 = BindingUtils.getText(nameEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(nameEdit);
             FormViewModel viewModel = RegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelName = viewModel.name;
@@ -415,7 +414,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         @Override
         public void onChange() {
             // Inverse of ViewModel.Phone
-            java.lang.String callbackArg0 = BindingUtils.getText(phoneEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phoneEdit);
             FormViewModel viewModel = RegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelPhone = viewModel.phone;
@@ -432,7 +431,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
         @Override
         public void onChange() {
             // Inverse of ViewModel.Extra
-            java.lang.String callbackArg0 = BindingUtils.getText(extraEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(extraEdit);
             FormViewModel viewModel = RegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelExtra = viewModel.extra;

@@ -1,15 +1,15 @@
 package app.ui.login
 
 import android.util.Log
-import com.fb.keeper.core.Event
+import app.keeper.core.events.Event
 import com.fb.keeper.model.Login
 import com.fb.keeper.model.LoginResponse
-import d.j.b.b.g.g.l7
+import app.shared.base.util.prefs.store.putFlag
 
-class LoginWithGoogleSuspend (private val viewModel: LoginViewModel,private val account: String) {
+// The one login job: token "google" or "fb" sends account to that callback, any other token logs in with email and password.
+class LoginWithGoogleSuspend (private val viewModel: LoginViewModel,private val account: String,private val token: String = "google") {
 
 	suspend fun invokeSuspend(){
-		val token = "google"
 		val login = Login(viewModel.email.value,viewModel.password.value)
 		val response = viewModel.authRepository.doLogin(token,account,login)
 		// Loading is cleared before the outcome is checked, so the spinner stops on both success
@@ -20,7 +20,7 @@ class LoginWithGoogleSuspend (private val viewModel: LoginViewModel,private val 
 		if(response?.error?.isSuccess!!)
 			viewModel.saveSession(response!!)
 		 else {
-			l7.n0("login",false)
+			putFlag("login",false)
 			viewModel.errorEvent.value = Event(response!!.error!!)
 			Log.e("Login Error","${response.error!!.message}${response!!.error!!.code}")
 			viewModel.errorMessage.value = "Unable to complete login request at the moment!"

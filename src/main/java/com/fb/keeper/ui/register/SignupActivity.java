@@ -7,24 +7,27 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.keeper.core.ResourceIds;
 import app.databinding.FormBinding3;
 import app.keeper.core.events.Event;
-import app.keeper.core.ui.form.FormViewModel;
+import app.keeper.core.util.AppUtils;
+import app.ui.form.FormViewModel;
 
 import com.fb.keeper.MainActivity;
 import com.fb.keeper.R;
 import com.fb.keeper.model.ApiError;
 import com.fb.keeper.ui.login.LoginActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.g.p0.t;
-import i.b.k.h_2;
-import i.m.g;
-import i.r.a0;
-import i.r.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -32,7 +35,7 @@ import java.util.HashMap;
  * Signup screen. Fields are validated as they change, and the view model's network result either
  * opens the main screen or shows an error dialog.
  */
-public final class SignupActivity extends h_2 {
+public final class SignupActivity extends AppCompatActivity {
    public FormViewModel viewModel;
    public FormBinding3 binding;
    public HashMap viewCache;
@@ -40,12 +43,12 @@ public final class SignupActivity extends h_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      t.d_2.d(this, this.getResources().getConfiguration());
+      AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_signup);
-      this.viewModel = new a0(this).a(FormViewModel.class);
-      this.binding = (FormBinding3)g.d(this, R.layout.activity_signup);
+      this.viewModel = new ViewModelProvider(this).get(FormViewModel.class);
+      this.binding = (FormBinding3)DataBindingUtil.setContentView(this, R.layout.activity_signup);
       this.binding.setViewModel(this.viewModel);
-      this.binding.o(this);
+      this.binding.setLifecycleOwner(this);
       ((AppCompatEditText)this.findCachedView(ResourceIds.name)).addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
@@ -67,7 +70,7 @@ public final class SignupActivity extends h_2 {
             int blank;
             // A null Editable counts as blank, so the length check and toString below never run on
             // null.
-            if(s != null && !m.w.g.l(s)) {
+            if(s != null && !StringsKt.isBlank(s)) {
                blank = 0;
             } else {
                blank = 1;
@@ -81,7 +84,7 @@ public final class SignupActivity extends h_2 {
                ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.passwordLayout)).setError((CharSequence)null);
                // Editing the password also re-checks it against the confirm field, so a mismatch
                // shows up on the confirm layout even when the password was the last field typed.
-               if(m.r.c.h_2.a(s.toString(),
+               if(Intrinsics.areEqual(s.toString(),
                      String.valueOf(((AppCompatEditText)SignupActivity.this.findCachedView(ResourceIds.cnfPassword)).getText()))) {
                   ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError((CharSequence)null);
                   // Returning here skips the shared setError at the end, since both errors are
@@ -113,7 +116,7 @@ public final class SignupActivity extends h_2 {
          public void afterTextChanged(Editable s) {
             SignupActivity.this.viewModel.onInputChanged();
             int blank;
-            if(s != null && !m.w.g.l(s)) {
+            if(s != null && !StringsKt.isBlank(s)) {
                blank = 0;
             } else {
                blank = 1;
@@ -122,7 +125,7 @@ public final class SignupActivity extends h_2 {
             // A blank confirm field always clears its own error, even when the password is filled
             // in.
             if(blank == 0) {
-               if(!m.r.c.h_2.a(String.valueOf(((AppCompatEditText)SignupActivity.this.findCachedView(ResourceIds.password)).getText()), s.toString())) {
+               if(!Intrinsics.areEqual(String.valueOf(((AppCompatEditText)SignupActivity.this.findCachedView(ResourceIds.password)).getText()), s.toString())) {
                   ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError("Confirm passwords and password do not match");
                   return;
                }
@@ -175,9 +178,9 @@ public final class SignupActivity extends h_2 {
             SignupActivity.this.finish();
          }
       });
-      this.viewModel.networkError.e(this, new s() {
+      this.viewModel.networkError.observe(this, new Observer() {
          @Override
-         public void d(Object value) {
+         public void onChanged(Object value) {
             Event event = (Event)value;
             // An event's content is delivered only once
             Object content;
@@ -196,10 +199,10 @@ public final class SignupActivity extends h_2 {
                if(error.isSuccess()) {
                   SignupActivity.this.startActivity(new Intent(SignupActivity.this, MainActivity.class));
                } else {
-                  d.a.a.e dialog = new d.a.a.e(SignupActivity.this, null, 2);
-                  d.a.a.e.f(dialog, null, "Signup Error", 1);
-                  d.a.a.e.b(dialog, null, error.getMessage(), null, 5);
-                  d.a.a.e.d(dialog, R.string.ok, null, null, 6);
+                  MaterialDialog dialog = new MaterialDialog(SignupActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                  dialog.title(null, "Signup Error");
+                  dialog.message(null, error.getMessage(), null);
+                  dialog.positiveButton(R.string.ok, null, null);
                   dialog.show();
                }
             }

@@ -1,0 +1,11 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
+package app.ui.login
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun loginWithEmail(viewModel: LoginViewModel) = viewModel.viewModelScope.launch {
+    LoginWithGoogleSuspend(viewModel, "", "local").invokeSuspend()
+}
