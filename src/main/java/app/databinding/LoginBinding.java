@@ -258,6 +258,23 @@ public class LoginBinding extends FormBinding2 implements IndexClickListener.Cli
     }
     
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.setViewModel((LoginViewModel)variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;

@@ -55,7 +55,7 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
     public final View.OnClickListener clickListener;
     public RegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array holds 16 slots, 0 to 15, matching the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,6 +98,23 @@ public class RegisterBinding extends FormBinding3 implements IndexClickListener.
             mDirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        setViewModel((FormViewModel) variable);
+        return true;
     }
 
     @Override
