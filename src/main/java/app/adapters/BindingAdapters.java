@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.fb.keeper.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,6 +91,12 @@ public final class BindingAdapters {
                 Log.w("BindingAdapters", "No image at " + url, e);
             }
         }).start();
+    }
+
+    /** E-mail check of the login and signup forms (the name is the code's); no input yet shows no error. */
+    @BindingAdapter("passwordError")
+    public static void setPasswordError(TextInputLayout layout, String email) {
+        layout.setError(email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? "Please enter a valid email" : null);
     }
 
     @BindingAdapter("typeIcon")
