@@ -146,3 +146,4 @@ public final class BindingAdapters {
                 : "DISCOVER".equals(type) ? R.color.card_discover : R.color.card_default);
     }
 }
+
