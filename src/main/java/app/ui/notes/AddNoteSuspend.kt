@@ -1,9 +1,16 @@
+@file:JvmMultifileClass
+@file:JvmName("Launchers")
+
 package app.ui.notes
 
-import com.fb.keeper.core.AppState
+import androidx.lifecycle.viewModelScope
+import app.keeper.core.AppState
 import com.fb.keeper.model.SimpleNote
+import kotlinx.coroutines.launch
 
-class AddNoteSuspend (private val viewModel: AddNotesViewModel,private val color : String) {
+fun addNote(viewModel: ColorPickerViewModel, userId: String) = viewModel.viewModelScope.launch { AddNoteSuspend(viewModel, userId).invokeSuspend() }
+
+class AddNoteSuspend (private val viewModel: ColorPickerViewModel,private val color : String) {
 
 	suspend fun invokeSuspend(){
 		// Masking keeps only the low 24 bits and drops alpha, e.g. 0xFF336699 becomes "#336699".
