@@ -4,20 +4,21 @@ import android.content.Context
 import android.util.Log
 import com.fb.keeper.model.Card
 import com.fb.keeper.model.SimpleCard
-import app.keeper.core.crypto.Encryptor
-import app.keeper.prefs.getPreference
+import app.keeper.core.util.Encryptor
+import app.shared.base.util.prefs.store.getPreference
 
 object CardRepository {
 
     private var api: KeeperApiClient.KeeperService = KeeperApiClient.service
     private var userStore: Encryptor = Encryptor(getPreference("userId", "-1"))
     private var authToken = ""
-    var currentCard: Card? = null
+    @JvmField var currentCard: Card? = null
 
     fun withToken(ctx: Context): CardRepository {
         // Token is reread from preferences on every call, so the header follows the latest stored
         // value.
         authToken = "Bearer ${getPreference("token", "")}"
+        userStore = Encryptor(getPreference("userId", "-1"))
         return this
     }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 import com.fb.keeper.model.Note
 import com.fb.keeper.model.SimpleNote
-import d.j.b.b.g.g.l7
+import app.shared.base.util.prefs.store.getPreference
 
 object NotesRepository {
     private val notes = mutableListOf<Note>()
     private val notesApi = KeeperApiClient.service
-    private var lastNote: Note? = null
+    @JvmField var lastNote: Note? = null
     private var authHeader = ""
     /**
      * A failed response or a thrown exception both give an empty list, so callers cannot tell them
@@ -68,7 +68,7 @@ object NotesRepository {
      */
     fun setAuthToken(context: Context): NotesRepository {
         // Reads the stored token (empty by default) and builds the header value
-        authHeader = "Bearer ${l7.J("token", "")}"
+        authHeader = "Bearer ${getPreference("token", "")}"
         return this
     }
 }

@@ -5,27 +5,27 @@ import android.util.Log
 import com.fb.keeper.model.Icon
 import com.fb.keeper.model.Password
 import com.fb.keeper.model.SimplePassword
-import com.fb.keeper.security.Encryptor
-import d.j.b.b.g.g.l7
-import i.m.j_2
+import app.keeper.core.util.Encryptor
+import app.shared.base.util.prefs.store.getPreference
+import androidx.databinding.ObservableField
 
 object PasswordRepository {
     private var apiService: KeeperApiClient.KeeperService
-    var pendingState: j_2<String> = j_2()
-    var selectedPassword: Password? = null
+    var pendingState: ObservableField<String> = ObservableField()
+    @JvmField var selectedPassword: Password? = null
     private var authHeader = ""
     private var session: Encryptor
     init {
         val myList = mutableListOf<String>()
 
         apiService = KeeperApiClient.service
-        session = Encryptor(l7.J("userId", "-1"))
+        session = Encryptor(getPreference("userId", "-1"))
     }
 
     suspend fun getWildCardIcon(name: String): List<Icon> {
         return try {
             val response = apiService.getIcons(authHeader, "wildcard")
-            if (response.a()) response.b ?: emptyList() else emptyList()
+            if (response.isSuccessful) response.body() ?: emptyList() else emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -35,7 +35,7 @@ object PasswordRepository {
     suspend fun searchIcons(query: String): List<Icon> {
         return try {
             val response = apiService.getIcons(authHeader, query)
-            if (response.a()) response.b ?: emptyList() else emptyList()
+            if (response.isSuccessful) response.body() ?: emptyList() else emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -46,8 +46,8 @@ object PasswordRepository {
         return try {
             Log.e("Rq", user)
             val response = apiService.getPasswords(authHeader, user)
-            if (response!!.a()) {
-                val tempList = response.b!!
+            if (response!!.isSuccessful) {
+                val tempList = response.body()!!
                 for (item in tempList){
                     Log.d("Repo", "About to decrypt ${item.name}");
                     item.password = session.decrypt(item.password);
@@ -64,8 +64,8 @@ object PasswordRepository {
     suspend fun searchPasswords(query: String): List<Password> {
         return try {
             val response = apiService.searchPasswords(authHeader, query)
-            if (response.a()){
-                val pwds = response.b!!
+            if (response.isSuccessful){
+                val pwds = response.body()!!
                 for (item in pwds){
                     item.password = session.decrypt(item.password);
                     item.username = session.decrypt(item.username);
@@ -81,7 +81,7 @@ object PasswordRepository {
     suspend fun deletePassword(passwordId: String): Boolean {
         return try {
             val response = apiService.deletePassword( authHeader, passwordId )
-            response.a()
+            response.isSuccessful
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -91,7 +91,7 @@ object PasswordRepository {
     suspend fun updatePassword(passwordId: String ,pwd: SimplePassword): Boolean {
         return try {
             val response = apiService.updatePassword(pwd, authHeader, passwordId)
-            response!!.a()
+            response!!.isSuccessful
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -101,7 +101,7 @@ object PasswordRepository {
     suspend fun createPassword(pwd: SimplePassword): Boolean {
         return try {
             val response = apiService.createPassword(pwd, authHeader)
-            response!!.a()
+            response!!.isSuccessful
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -109,9 +109,9 @@ object PasswordRepository {
     }
 
     fun initialize(context: Context): PasswordRepository {
-        authHeader = "Bearer ${l7.J("token", "")}"
-        l7.J("userId", "1234567890")
-        session = Encryptor(l7.J("userId", "-1"));
+        authHeader = "Bearer ${getPreference("token", "")}"
+        getPreference("userId", "1234567890")
+        session = Encryptor(getPreference("userId", "-1"));
         return this
     }
 }
