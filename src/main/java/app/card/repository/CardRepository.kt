@@ -9,10 +9,15 @@ import app.shared.base.util.prefs.store.getPreference
 
 object CardRepository {
 
-    private var api: KeeperApiClient.KeeperService = KeeperApiClient.service
+    private var api: KeeperService = KeeperApiClient.service
     private var userStore: Encryptor = Encryptor(getPreference("userId", "-1"))
     private var authToken = ""
+<<<<<<< HEAD
     @JvmField var currentCard: Card? = null
+=======
+    @JvmField
+    var currentCard: Card? = null
+>>>>>>> main
 
     fun withToken(ctx: Context): CardRepository {
         // Token is reread from preferences on every call, so the header follows the latest stored

@@ -9,7 +9,8 @@ import app.shared.base.util.prefs.store.getPreference
 object NotesRepository {
     private val notes = mutableListOf<Note>()
     private val notesApi = KeeperApiClient.service
-    @JvmField var lastNote: Note? = null
+    @JvmField
+    var lastNote: Note? = null
     private var authHeader = ""
     /**
      * A failed response or a thrown exception both give an empty list, so callers cannot tell them

@@ -10,9 +10,10 @@ import app.shared.base.util.prefs.store.getPreference
 import androidx.databinding.ObservableField
 
 object PasswordRepository {
-    private var apiService: KeeperApiClient.KeeperService
+    var apiService: KeeperService
     var pendingState: ObservableField<String> = ObservableField()
-    @JvmField var selectedPassword: Password? = null
+    @JvmField
+    var selectedPassword: Password? = null
     private var authHeader = ""
     private var session: Encryptor
     init {
