@@ -12,12 +12,8 @@ object CardRepository {
     private var api: KeeperService = KeeperApiClient.service
     private var userStore: Encryptor = Encryptor(getPreference("userId", "-1"))
     private var authToken = ""
-<<<<<<< HEAD
-    @JvmField var currentCard: Card? = null
-=======
     @JvmField
     var currentCard: Card? = null
->>>>>>> main
 
     fun withToken(ctx: Context): CardRepository {
         // Token is reread from preferences on every call, so the header follows the latest stored
