@@ -12,6 +12,7 @@ import app.card.repository.NotesRepository;
 import app.card.repository.PasswordRepository;
 import app.keeper.core.util.Encryptor;
 import com.fb.keeper.model.Card;
+import com.fb.keeper.model.Icon;
 import com.fb.keeper.model.Login;
 import com.fb.keeper.model.LoginResponse;
 import com.fb.keeper.model.Note;
@@ -36,7 +37,11 @@ public class RepositoriesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -59,11 +64,11 @@ public class RepositoriesTest {
         List<Note> mine = call((s, c) -> notes.getNotes(owner, c));
         assertEquals("Shopping", mine.get(0).getTitle());
         TestSupport.signIn("other@keeper.test", "secret123");
-        assertEquals(0, call((s, c) -> NotesRepository.INSTANCE.setAuthToken(context).getNotes(owner, c)).size());
+        assertEquals(0, RepositoriesTest.<List<Note>>call((s, c) -> NotesRepository.INSTANCE.setAuthToken(context).getNotes(owner, c)).size());
         assertFalse(call((s, c) -> notes.deleteNote(mine.get(0).get_id(), c)));
         TestSupport.signIn("notes@keeper.test", "secret123");
         assertTrue(call((s, c) -> NotesRepository.INSTANCE.setAuthToken(context).deleteNote(mine.get(0).get_id(), c)));
-        assertEquals(0, call((s, c) -> notes.getNotes(owner, c)).size());
+        assertEquals(0, RepositoriesTest.<List<Note>>call((s, c) -> notes.getNotes(owner, c)).size());
     }
 
     @Test
@@ -73,11 +78,11 @@ public class RepositoriesTest {
         CardRepository cards = CardRepository.INSTANCE.withToken(context);
         assertTrue(call((s, c) -> cards.createCard(new SimpleCard("Bank", encryptor.encrypt("4111111111111111"),
                 encryptor.encrypt("123"), "12/30", "Ann", "", "VISA", owner, ""), c)));
-        Card card = call((s, c) -> cards.getCards(owner, c)).get(0);
+        Card card = RepositoriesTest.<List<Card>>call((s, c) -> cards.getCards(owner, c)).get(0);
         assertEquals("4111111111111111", card.getCard_number());
         assertEquals("123", card.getCvv());
         String other = TestSupport.signIn("cards2@keeper.test", "secret123");
-        assertEquals(0, call((s, c) -> CardRepository.INSTANCE.withToken(context).getCards(other, c)).size());
+        assertEquals(0, RepositoriesTest.<List<Card>>call((s, c) -> CardRepository.INSTANCE.withToken(context).getCards(other, c)).size());
         TestSupport.signIn("cards@keeper.test", "secret123");
         assertTrue(call((s, c) -> CardRepository.INSTANCE.withToken(context).deleteCard(card.get_id(), c)));
     }
@@ -87,16 +92,16 @@ public class RepositoriesTest {
         String owner = TestSupport.signIn("pw@keeper.test", "secret123");
         Encryptor encryptor = new Encryptor(owner);
         PasswordRepository passwords = PasswordRepository.INSTANCE.initialize(context);
-        assertEquals("wildcard", call((s, c) -> passwords.getWildCardIcon("x", c)).get(0).getName());
+        assertEquals("wildcard", RepositoriesTest.<List<Icon>>call((s, c) -> passwords.getWildCardIcon("x", c)).get(0).getName());
         assertTrue(call((s, c) -> passwords.createPassword(new SimplePassword(null, "Gmail", encryptor.encrypt("S3cret!!"), "", "",
                 "2020-01-02", "", "Work", encryptor.encrypt("ann"), owner), c)));
-        Password found = call((s, c) -> passwords.searchPasswords("mai", c)).get(0);
+        Password found = RepositoriesTest.<List<Password>>call((s, c) -> passwords.searchPasswords("mai", c)).get(0);
         assertEquals("S3cret!!", found.getPassword());
         assertEquals("ann", found.getUsername());
         TestSupport.signIn("pw2@keeper.test", "secret123");
-        assertEquals(0, call((s, c) -> PasswordRepository.INSTANCE.initialize(context).searchPasswords("mai", c)).size());
+        assertEquals(0, RepositoriesTest.<List<Password>>call((s, c) -> PasswordRepository.INSTANCE.initialize(context).searchPasswords("mai", c)).size());
         TestSupport.signIn("pw@keeper.test", "secret123");
         assertTrue(call((s, c) -> PasswordRepository.INSTANCE.initialize(context).deletePassword(found.get_id(), c)));
-        assertEquals(0, call((s, c) -> passwords.getPasswords(owner, c)).size());
+        assertEquals(0, RepositoriesTest.<List<Password>>call((s, c) -> passwords.getPasswords(owner, c)).size());
     }
 }
