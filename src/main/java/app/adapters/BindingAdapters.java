@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -84,5 +87,11 @@ public final class BindingAdapters {
                 Log.w("BindingAdapters", "No image at " + url, e);
             }
         }).start();
+    }
+
+    /** E-mail check of the login and signup forms (the name is the code's); no input yet shows no error. */
+    @BindingAdapter("passwordError")
+    public static void setPasswordError(TextInputLayout layout, String email) {
+        layout.setError(email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? "Please enter a valid email" : null);
     }
 }
