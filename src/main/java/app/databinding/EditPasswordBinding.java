@@ -83,7 +83,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     public void onChange() {
       // push the edited text into viewModel.note
       String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
-      ColorPickerViewModel ViewModel = viewModel;
+      ColorPickerViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
         MutableLiveData<String> viewModelNote = ViewModel.titleText;
         if (viewModelNote != null) {
@@ -100,7 +100,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     public void onChange() {
       // push the edited text into viewModel.label
       String callbackArg_0 = TextViewBindingAdapter.getTextString(dropdown);
-      ColorPickerViewModel ViewModel = viewModel;
+      ColorPickerViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
         MutableLiveData<String> viewModelLabel = ViewModel.descriptionText;
         if (viewModelLabel != null) {
@@ -117,7 +117,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
     public void onChange() {
       // push the edited text into viewModel.title
       String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
-      ColorPickerViewModel ViewModel = viewModel;
+      ColorPickerViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
         MutableLiveData<String> viewModelTitle = ViewModel.labelText;
         if (viewModelTitle != null) {
@@ -303,7 +303,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
 
   @Override
   public void setViewModel(@Nullable ColorPickerViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -318,7 +318,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ColorPickerViewModel ViewModel = viewModel;
+    ColorPickerViewModel ViewModel = mViewModel;
     Boolean viewModelIsLoadingGetValue;
     String viewModelLabelGetValue;
     ArrayAdapter viewModelLabelAdapter;
@@ -588,7 +588,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
 
@@ -605,7 +605,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.whiteCircleRes
@@ -624,7 +624,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.indigoCircleRes
@@ -643,7 +643,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.tealCircleRes
@@ -662,7 +662,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.pinkCircleRes
@@ -685,7 +685,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
           // viewModel.greyCircleRes
           int viewModelGreyCircleRes = 0;
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
 
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
@@ -700,7 +700,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.urlColor
@@ -719,7 +719,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.yellowCircleRes
@@ -738,7 +738,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.blueCircleRes
@@ -757,7 +757,7 @@ public class EditPasswordBinding extends FormBinding implements IndexClickListen
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = viewModel;
+          ColorPickerViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.redCircleRes

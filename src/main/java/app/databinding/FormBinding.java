@@ -22,7 +22,7 @@ import app.ui.notes.ColorPickerViewModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
     
-    public ColorPickerViewModel viewModel;
+    public ColorPickerViewModel mViewModel;
     public final TextInputLayout amountLayout;
     public final Toolbar toolbar;
     public final ProgressBar progressBar;
