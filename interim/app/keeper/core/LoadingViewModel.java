@@ -1,1 +1,0 @@
-package app.keeper.core; public class LoadingViewModel extends androidx.lifecycle.ViewModel { public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>(); }
