@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fb.keeper.Keeper;
 import com.fb.keeper.R;
@@ -24,12 +25,11 @@ import com.fb.keeper.model.Card;
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.ui.cards.CardViewModel;
-import app.util.BindingUtils;
 
 /**
  * Shows a single card. Tapping the number or the name copies that value to the clipboard.
  */
-public class CardViewBinding extends CardDetailBinding implements IndexClickListener.Listener {
+public class CardViewBinding extends CardDetailBinding implements IndexClickListener.ClickCallback {
 
 
     /**
@@ -67,7 +67,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
     public final View.OnClickListener copyCardListener;
     public CardViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 26 slots, 0 to 25, matching the highest index mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private CardViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,17 +175,17 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
                 cardCvvString = String.valueOf(cardCvv);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingUtils.setText(this.bankText, cardBank);
+            TextViewBindingAdapter.setText(this.bankText, cardBank);
             BindingAdapters.setTypeIcon(this.typeIcon, cardType);
             BindingAdapters.setTypeIcon(this.brandIcon, cardType);
             BindingAdapters.setCardNumber(this.numberText, cardNumber);
             BindingAdapters.setDate(this.createdText, cardCreatedAt);
-            BindingUtils.setText(this.cvvText, cardCvvString);
+            TextViewBindingAdapter.setText(this.cvvText, cardCvvString);
             BindingAdapters.setExpiry(this.expiryText, cardExpiry);
             BindingAdapters.setCardBackground(this.rootLayout, cardType);
             BindingAdapters.setCardStyle(this.cardView, cardType);
-            BindingUtils.setText(this.notesText, cardNotes);
-            BindingUtils.setText(this.nameText, cardName);
+            TextViewBindingAdapter.setText(this.notesText, cardNotes);
+            TextViewBindingAdapter.setText(this.nameText, cardName);
             BindingAdapters.setDate(this.updatedText, cardUpdatedAt);
         }
         // The listeners are set once. They read the card and presenter at click time, so later
@@ -197,7 +197,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // 1 copies the card number and 2 copies the name.
         switch(sourceId) {
             case 1 :
@@ -216,7 +216,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardCardNumber = card.getCard_number();
                     // The presenter's context must be a Keeper instance, or this cast throws.
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.context).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
                     ClipData cardNewPlainTextCardCardNumber = ClipData.newPlainText("Card", cardCardNumber);
                     // If the clipboard service is not available, the copy is skipped, but the
                     // message is still posted.
@@ -242,7 +242,7 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
 
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardName = card.getName();
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.context).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
                     ClipData nameCardName = ClipData.newPlainText("Name", cardName);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(nameCardName);
@@ -276,5 +276,25 @@ public class CardViewBinding extends CardDetailBinding implements IndexClickList
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            setCard((Card) variable);
+        } else if (variableId == 7) {
+            setPresenter((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
