@@ -91,7 +91,15 @@ public final class AccountActivity extends AppCompatActivity {
       binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_account);
 
       // Fetch the view model from the store, creating it with the default factory when missing.
-      viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
+      String canonicalName = AccountViewModel.class.getCanonicalName();
+      if (canonicalName == null) {
+         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+      }
+      // The key is built the same way the lifecycle ViewModelProvider builds it. A recreated
+      // activity, for example after rotation, therefore finds the same AccountViewModel instead of
+      // making a second one.
+      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+      viewModel = new ViewModelProvider(this).get(key, AccountViewModel.class);
 
       setSupportActionBar((Toolbar) findCachedViewById(ResourceIds.toolbar));
       binding.setViewModel(viewModel);
@@ -116,7 +124,7 @@ public final class AccountActivity extends AppCompatActivity {
             AccountActivity.this.avatarDialog.show();
          }
       });
-      // The builder gives the biometric authenticator from API 23 up. Older devices get an
+      // The biometric authenticator is only built from API 23 up. Older devices get an
       // authenticator that stands in for it, so lockName falls back to "App".
       Goldfinger authenticator = new Goldfinger.Builder(this).build();
 
@@ -150,7 +158,12 @@ public final class AccountActivity extends AppCompatActivity {
             // Toggling the checkbox does nothing by itself. The checked state is only read and
             // saved when OK is pressed, in SaveNotificationCallback.
             BooleanIgnoringCallback onToggle = BooleanIgnoringCallback.INSTANCE;
-            DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.receive_notifications, null, enabled, onToggle);
+            Integer promptRes = R.string.receive_notifications;
+            // This branch cannot fire because promptRes is set from a non-null constant.
+            if (promptRes == null) {
+               throw new IllegalArgumentException("checkBoxPrompt" + ": You must specify a resource ID or literal value");
+            }
+            DialogCheckboxExtKt.checkBoxPrompt(dialog, promptRes, null, enabled, onToggle);
             dialog.positiveButton(R.string.ok, null, new SaveNotificationCallback());
             dialog.show();
          }
