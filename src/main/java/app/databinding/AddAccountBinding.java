@@ -153,7 +153,7 @@ public class AddAccountBinding extends NoteEditBindingBase implements IndexClick
         this.statusText.setTag(null);
         this.notesEdit.setTag(null);
         this.labelsEdit.setTag(null);
-        this.loadingBar.setTag(null);
+        this.labelsLayout.setTag(null);
         this.progressBar.setTag(null);
         this.labelsPicker.setTag(null);
         this.tagsEdit.setTag(null);

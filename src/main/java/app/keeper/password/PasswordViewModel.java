@@ -60,7 +60,7 @@ public final class PasswordViewModel extends AndroidViewModel {
 
             urlFlag.setValue(present);
          } else {
-            throw new NullPointerException();
+            throw null;
          }
       }
    }

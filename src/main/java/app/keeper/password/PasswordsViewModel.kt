@@ -11,8 +11,10 @@ import app.shared.base.util.prefs.store.getPreference
 import kotlinx.coroutines.launch
 
 class PasswordsViewModel(application: Application): AndroidViewModel(application) {
-    @JvmField val passwords = MutableLiveData<List<Password>>()
-    @JvmField val loading = MutableLiveData<Boolean>(false)
+    @JvmField
+    val passwords = MutableLiveData<List<Password>>()
+    @JvmField
+    val loading = MutableLiveData<Boolean>(false)
 
 
     val repository = PasswordRepository

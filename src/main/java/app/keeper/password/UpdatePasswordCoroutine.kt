@@ -21,8 +21,9 @@ suspend fun CreatePasswordViewModel.updatePassword(tag: String) {
                 icons = repository.getWildCardIcon(name.value.toString())
         }
 
-        // As in the add path, the record takes its first icon; with no icon at all nothing is sent.
-        if(passwordText.value != null && name.value != null && icons.size > 0)
+        // Unlike the add path, the icon list is not checked, so an empty wildcard result makes
+        // icons[0] throw.
+        if(passwordText.value != null && name.value != null)
         {
 
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")

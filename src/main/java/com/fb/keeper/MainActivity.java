@@ -104,7 +104,8 @@ public final class MainActivity extends AppCompatActivity {
             });
 
             // Initialize the Mobile Ads SDK once per process
-            MobileAds.initialize(this, AdmobReadyListener.instance);
+            AdmobReadyListener listener = AdmobReadyListener.instance;
+            MobileAds.initialize(this, listener);
         }
     }
 
