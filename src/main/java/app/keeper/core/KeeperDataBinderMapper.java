@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
+import com.fb.keeper.BR;
 import com.fb.keeper.R;
 
 import app.databinding.AccountEditBindingImpl;
@@ -194,6 +195,22 @@ public class KeeperDataBinderMapper extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    /**
+     * Every binding here is made from its layout id; none is looked up by its root view's tag alone.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The name of a binding field id; the bindings name only BR._all.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
     }
 
     /**
