@@ -98,6 +98,7 @@ public class RepositoriesTest {
         Password found = RepositoriesTest.<List<Password>>call((s, c) -> passwords.searchPasswords("mai", c)).get(0);
         assertEquals("S3cret!!", found.getPassword());
         assertEquals("ann", found.getUsername());
+        assertEquals("na", encryptor.decrypt("na"));
         TestSupport.signIn("pw2@keeper.test", "secret123");
         assertEquals(0, RepositoriesTest.<List<Password>>call((s, c) -> PasswordRepository.INSTANCE.initialize(context).searchPasswords("mai", c)).size());
         TestSupport.signIn("pw@keeper.test", "secret123");
