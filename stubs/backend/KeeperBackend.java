@@ -39,7 +39,7 @@ public final class KeeperBackend {
             + " CVVs are encrypted on your phone before they are saved.','enable':true,'sort_order':1},"
             + "{'_id':'q2','question':'How do I lock the app?','answer':'Account, then App lock: use your"
             + " fingerprint or a PIN.','enable':true,'sort_order':2}]", JsonArray.class);
-    private static final JsonArray SETTINGS = gson.fromJson(
+    public static final JsonArray SETTINGS = gson.fromJson(
             "[{'flag':false,'name':'Version','type':'version','value':'8'}]", JsonArray.class);
 
     private final Map<String, JsonObject> users = new LinkedHashMap<>();

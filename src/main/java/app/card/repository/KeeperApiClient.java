@@ -1,14 +1,36 @@
 package app.card.repository;
 
+import com.fb.keeper.model.BooleanResponse;
+import com.fb.keeper.model.Card;
+import com.fb.keeper.model.Icon;
+import com.fb.keeper.model.Login;
+import com.fb.keeper.model.LoginResponse;
+import com.fb.keeper.model.Note;
+import com.fb.keeper.model.Password;
+import com.fb.keeper.model.Question;
+import com.fb.keeper.model.Register;
+import com.fb.keeper.model.Settings;
+import com.fb.keeper.model.SimpleCard;
+import com.fb.keeper.model.SimpleNote;
+import com.fb.keeper.model.SimplePassword;
+import com.fb.keeper.model.User;
+
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
