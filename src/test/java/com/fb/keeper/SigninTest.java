@@ -39,11 +39,12 @@ public class SigninTest {
         TestSupport.startBackend();
     }
 
-    private static void waitForStart(Activity activity, Class<?> target) {
+    private static Intent waitForStart(Activity activity, Class<?> target) {
         TestSupport.waitFor(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(target.getName());
         });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static LoginActivity login(String email, String password) {
@@ -119,9 +120,8 @@ public class SigninTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.usernameInput.setText("fay@keeper.test");
         activity.binding.titleText.performClick();
-        waitForStart(activity, ChangePasswordActivity.class);
         ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                waitForStart(activity, ChangePasswordActivity.class)).setup().get();
         ((TextView) reset.findViewById(R.id.code)).setText(KeeperBackend.lastResetCode);
         ((TextView) reset.findViewById(R.id.password)).setText("newpass123");
         ((TextView) reset.findViewById(R.id.cnfPassword)).setText("newpass123");
