@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +94,97 @@ public class AccountTest {
     }
 
     @Test
+    public void avatarPickIsSavedAndShownInTheHeaderAndTheMainMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_account);
+        AccountActivity activity = start(AccountActivity.class, next(main, AccountActivity.class));
+        activity.findViewById(R.id.action_edit).performClick();
+        activity.avatarDialog.findViewById(R.id.avatar8).performClick();
+        TestSupport.waitFor(() -> !activity.binding.hasPendingBindings());
+        assertEquals(R.mipmap.avatar_animal2, Preferences.preferences().getInt("profile_image", -1));
+        assertEquals(R.mipmap.avatar_animal2, shadowOf(activity.binding.profileImage.getDrawable()).getCreatedFromResId());
+        assertFalse(activity.avatarDialog.isShowing());
+        RoboMenu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        assertEquals(R.mipmap.avatar_animal2, shadowOf(menu.findItem(R.id.action_account).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void notificationChoiceIsSavedOnOk() {
+        MaterialDialog dialog = click(account(), R.id.notifications);
+        CheckBox prompt = DialogCheckboxExtKt.getCheckBoxPrompt(dialog);
+        assertFalse(prompt.isChecked());
+        prompt.setChecked(true);
+        ok(dialog);
+        TestSupport.waitFor(() -> Preferences.readFlag("user_notification", false));
+        assertEquals("Notifications turned on successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mobileNumberIsPrefilledAndChanged() {
+        Preferences.putPreference("mobile", "5550100");
+        MaterialDialog dialog = click(account(), R.id.changeMobile);
+        EditText input = DialogInputExtKt.getInputField(dialog);
+        assertEquals("5550100", input.getText().toString());
+        input.setText("5550199");
+        ok(dialog);
+        TestSupport.waitFor(() -> Preferences.getPreference("mobile", "").equals("5550199"));
+    }
+
+    @Test
+    public void passwordChangeLogsOutAndTheNewPasswordSignsIn() throws Exception {
+        AccountActivity account = account();
+        account.findViewById(R.id.changePassword).performClick();
+        ChangePasswordActivity activity = start(ChangePasswordActivity.class, next(account, ChangePasswordActivity.class));
+        String email = Preferences.getPreference("email", "");
+        ((EditText) activity.findViewById(R.id.password)).setText("newpass123");
+        ((EditText) activity.findViewById(R.id.cnfPassword)).setText("newpass12");
+        activity.findViewById(R.id.changePasswordButton).performClick();
+        assertEquals("Confirm passwords and password do not match", String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.cnfpasswordLayout)).getError()));
+        ((EditText) activity.findViewById(R.id.cnfPassword)).setText("newpass123");
+        activity.findViewById(R.id.changePasswordButton).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        next(activity, LoginActivity.class);
+        assertFalse(Preferences.readFlag("login", true));
+        assertEquals(200, login(email, "newpass123"));
+    }
+
+    private static int login(String email, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("keeper.api.url") + "auth/local").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"identifier\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+
+    @Test
+    public void autofillRowOpensTheSystemChooser() {
+        AccountActivity activity = account();
+        activity.findViewById(R.id.enableAutoFillService).performClick();
+        assertEquals("android.settings.REQUEST_SET_AUTOFILL_SERVICE", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void lockWithoutBiometricsCreatesAnEncryptedPin() {
+        biometrics(false);
+        AccountActivity account = account();
+        assertEquals("Enable App Lock", ((TextView) account.findViewById(R.id.lock_label)).getText().toString());
+        account.findViewById(R.id.lockApp).performClick();
+        PinActivity activity = start(PinActivity.class, next(account, PinActivity.class));
+        enterPin(activity, "2468");
+        enterPin(activity, "2468");
+        assertTrue(Preferences.readFlag("LOCK_APP", false));
+        String stored = Preferences.getPreference("pin", "na");
+        assertNotEquals("2468", stored);
+        assertEquals("2468", new Encryptor(userId).decrypt(stored));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void mismatchedPinConfirmationAsksForConfirmationAgain() {
         PinActivity activity = start(PinActivity.class, new Intent(RuntimeEnvironment.getApplication(), PinActivity.class).putExtra("LOCK_MODE", 1));
         enterPin(activity, "1234");
@@ -102,6 +194,18 @@ public class AccountTest {
         assertEquals("na", Preferences.getPreference("pin", "na"));
         enterPin(activity, "5678");
         assertTrue(Preferences.readFlag("LOCK_APP", false));
+    }
+
+    @Test
+    public void lockWithBiometricsIsEnabledAndDisabledThroughTheDialogs() {
+        biometrics(true);
+        AccountActivity activity = account();
+        assertEquals("Enable Biometric Lock", ((TextView) activity.findViewById(R.id.lock_label)).getText().toString());
+        ok(click(activity, R.id.lockApp));
+        assertTrue(Preferences.readFlag("LOCK_APP", false));
+        ok(click(activity, R.id.lockApp));
+        assertFalse(Preferences.readFlag("LOCK_APP", true));
+        assertEquals("Lock disabled successfully!", ShadowToast.getTextOfLatestToast());
     }
 
     private PinActivity lockedStart() {
@@ -135,5 +239,46 @@ public class AccountTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitFor(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void helpListsTheBackendQuestions() {
+        AccountActivity account = account();
+        account.findViewById(R.id.help).performClick();
+        HelpActivity activity = start(HelpActivity.class, next(account, HelpActivity.class));
+        TestSupport.waitFor(() -> activity.adapter.getItemCount() > 0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(activity.adapter.questions.get(0).getQuestion(),
+                ((app.keeper.core.adapters.HelpAdapter.HelpViewHolder) list.findViewHolderForAdapterPosition(0)).binding.questionText.getText().toString());
+    }
+
+    @Test
+    public void deactivationLogsOut() {
+        AccountActivity activity = account();
+        ok(click(activity, R.id.deactivateAccount));
+        TestSupport.waitFor(() -> !Preferences.readFlag("login", true));
+        assertEquals("Your account is now deactivated", ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next(activity, LoginActivity.class).getFlags());
+    }
+
+    @Test
+    public void checkedDeactivationShowsThePermanentDeletionNotice() {
+        MaterialDialog dialog = click(account(), R.id.deactivateAccount);
+        DialogCheckboxExtKt.getCheckBoxPrompt(dialog).setChecked(true);
+        ok(dialog);
+        assertNotEquals(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(Preferences.readFlag("login", false));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndLogoutClearsTheSession() {
+        AccountActivity activity = account();
+        activity.findViewById(R.id.about).performClick();
+        assertEquals("V1.8", ((TextView) activity.aboutDialog.findViewById(R.id.version)).getText().toString());
+        activity.findViewById(R.id.logoutButton).performClick();
+        assertFalse(Preferences.readFlag("login", true));
+        assertEquals("", Preferences.getPreference("token", "x"));
+        next(activity, LoginActivity.class);
     }
 }
