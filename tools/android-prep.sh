@@ -8,7 +8,7 @@
 #     -> target/resources.ap_ + non-final R.java for the app package and every AAR's package,
 #     and compiles those R.java files once into target/classes (only again when resources change)
 #  4. merges assets and writes com/android/tools/test_config.properties for Robolectric
-#  5. copies src/main/java, stubs/ and interim/ to <build dir>/java-src, less the files named in the 4th argument
+#  5. copies src/main/java and stubs/ to <build dir>/java-src, the one source root of both compilers
 set -euo pipefail
 
 BASE=$(cd "${1:-.}" && pwd)
@@ -127,11 +127,7 @@ android_resource_apk=$AP
 android_custom_package=$APP_PACKAGE
 EOF
 
-# --- 5. sources, less the files not yet in the build ----------------------------------------------
+# --- 5. sources ------------------------------------------------------------------------------------
 SRC=$TARGET/java-src
 rm -rf "$SRC"; mkdir -p "$SRC"
-cp -r "$BASE/src/main/java/." "$SRC/"
-for f in ${4:-}; do rm -f "$SRC/$f"; done
-for dir in "$BASE/stubs" "$BASE/interim"; do
-  if [ -d "$dir" ]; then cp -r "$dir/." "$SRC/"; fi
-done
+cp -r "$BASE/src/main/java/." "$BASE/stubs/." "$SRC/"
