@@ -2,6 +2,8 @@ package com.fb.keeper.ui.account;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,9 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.fb.keeper.R;
@@ -32,8 +36,11 @@ import app.shared.base.util.prefs.store.Preferences;
 import app.keeper.core.ResourceIds;
 import app.databinding.SettingsBinding;
 import app.viewmodel.AccountViewModel;
+import app.viewmodel.ChangeMobileJob;
+import app.viewmodel.DeactivateAccountJob;
 import app.viewmodel.Launchers;
 import app.viewmodel.NoOpLambda;
+import app.viewmodel.ToggleNotificationJob;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -42,7 +49,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.infinum.goldfinger.Goldfinger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
