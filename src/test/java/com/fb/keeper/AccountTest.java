@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -56,6 +60,8 @@ public class AccountTest {
 
     @Before
     public void signIn() {
+        // Screens open in touch mode, as on a touchscreen.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         TestSupport.startBackend();
         userId = TestSupport.signIn("account" + System.nanoTime() + "@example.com", "password1");
     }
@@ -83,10 +89,16 @@ public class AccountTest {
         return intent;
     }
 
+    // As a touch user (touch mode is on from signIn): a tap on the field, then the keyboard's
+    // digits and Enter, which reach the field only when the tap has focused it.
     private static void enterPin(PinActivity activity, String pin) {
         PinView pinView = activity.findViewById(R.id.pinView);
-        pinView.setText(pin);
-        pinView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        long now = SystemClock.uptimeMillis();
+        pinView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pinView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((pin + "\n").toCharArray())) {
+            activity.dispatchKeyEvent(key);
+        }
     }
 
     private static void biometrics(boolean available) {
