@@ -136,8 +136,8 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
 
             TextViewBindingAdapter.setText(this.bankText, cardBank);
             BindingAdapters.setTypeIcon(this.typeIcon, cardType);
-            // The number view is updated only when this check passes. Otherwise it keeps its
-            // previous text.
+            // A null or blank number clears the number view (else branch below), so a recycled
+            // row does not keep the previous card's number.
             if (cardCard_number != null && !StringsKt.isBlank(cardCard_number)) {
                 // replace digits 5 to 12 with 'X' and group the number in blocks of four
                 int maskEnd = 12;
@@ -146,14 +146,12 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
                     if (12 > cardCard_number.length()) {
                         maskEnd = cardCard_number.length();
                     }
-                    // A number shorter than 4 characters makes maskEnd less than 4, which throws
-                    // here.
+                    // A number shorter than 4 characters has nothing to mask and is shown as is.
                     if (4 > maskEnd) {
-                        throw CardItemBindingImpl.<RuntimeException>sneakyThrow(
-                                new Exception("End index cannot be greater than start index"));
+                        maskEnd = 4;
                     }
                     int maskLength = maskEnd - 4;
-                    // A number of exactly 4 characters gives a zero mask length and is left as is.
+                    // A number of at most 4 characters gives a zero mask length and is left as is.
                     if (maskLength != 0) {
                         StringBuilder mask = new StringBuilder(maskLength);
                         for (int i = 0; i < maskLength; i++) {
@@ -172,6 +170,8 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
                     builder.insert(groupIndex, " ");
                 }
                 this.numberText.setText(builder.toString());
+            } else {
+                this.numberText.setText("");
             }
             BindingAdapters.setExpiry(this.expiryText, cardExpiry);
             BindingAdapters.setCardBackground(this.cardLayout, cardType);
@@ -208,13 +208,5 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexClickLi
             return false;
         }
         return true;
-    }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The compiler infers T as an unchecked type, so the checked exception is thrown without
-        // being declared.
-        throw (T) thrown;
     }
 }

@@ -102,10 +102,8 @@ public class NoteItemBindingImpl extends NoteBinding implements IndexClickListen
 
             TextViewBindingAdapter.setText(this.noteText, noteNote);
             BindingAdapters.setNoteTextColor(this.noteText, noteColor);
-            // Color.parseColor throws on a null or malformed string. A null note, or a note whose
-            // colour is null, reaches this line on the first bind, so a valid colour string must
-            // be set before binding.
-            this.card.setCardBackgroundColor(Color.parseColor(noteColor));
+            // A null note, or a note without a colour, gets the default white background.
+            this.card.setCardBackgroundColor(Color.parseColor(noteColor != null ? noteColor : "#fafafa"));
             BindingAdapters.setTagVisible(this.tagLayout, noteTag);
             BindingAdapters.setTagIcon(this.tagIcon, noteTag);
             TextViewBindingAdapter.setText(this.tagText, noteTag);

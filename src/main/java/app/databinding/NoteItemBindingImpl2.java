@@ -146,7 +146,7 @@ public class NoteItemBindingImpl2 extends NoteItemBinding {
             BindingAdapters.setNoteTextColor(this.tagText, noteColor);
             BindingAdapters.setDate(this.updatedText, noteUpdatedAt);
             BindingAdapters.setNoteTextColor(this.updatedText, noteColor);
-            this.card.setCardBackgroundColor(Color.parseColor(noteColor));
+            this.card.setCardBackgroundColor(Color.parseColor(noteColor != null ? noteColor : "#fafafa"));
             BindingAdapters.setTagVisible(this.tagLayout, noteTag);
             TextViewBindingAdapter.setText(this.titleText, noteTitle);
             BindingAdapters.setNoteTextColor(this.titleText, noteColor);

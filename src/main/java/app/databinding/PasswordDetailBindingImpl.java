@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -465,9 +466,13 @@ public class PasswordDetailBindingImpl extends PasswordDetailBinding implements 
                 if((viewModel != null) && (password != null)) {
                     java.lang.String passwordUrl = password.getUrl();
                     // The stored URL is parsed as is and handed to the system to open. The view's
-                    // context starts the activity.
+                    // context starts the activity; when no app can open it, the user is told so.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(passwordUrl));
-                    callbackArg_0.getContext().startActivity(intent);
+                    try {
+                        callbackArg_0.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        viewModel.passwordLink.setValue("No app can open this link");
+                    }
                 }
                 break;
             }

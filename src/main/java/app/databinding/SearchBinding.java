@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.fb.keeper.R;
 
 import app.adapters.BindingAdapters;
+import app.keeper.core.ui.search.SearchViewModel;
 
 /**
  * Binding for the search layout: the progress bar and the list are both shown from one loading
@@ -33,8 +34,8 @@ public class SearchBinding extends SearchListBinding  {
         sViewsWithIds.put(R.id.search_bar, 5);
     }
     /**
-     * Bit 0x1 means the loading state changed and 0x4 means the first bind. The starting value of
-     * -1 keeps every bit set until the constructor narrows it.
+     * Bit 0x1 means the loading state changed, 0x2 the view model and 0x4 the first bind. The
+     * starting value of -1 keeps every bit set until the constructor narrows it.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -85,6 +86,15 @@ public class SearchBinding extends SearchListBinding  {
     }
 
     @Override
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // This is read under the same lock that the writers use, so a flag set on another thread
         // is seen here.
@@ -125,16 +135,18 @@ public class SearchBinding extends SearchListBinding  {
             mDirtyFlags = 0;
         }
         boolean recyclerViewVisible = false;
+        Boolean viewModelIsLoadingGetValue = null;
 
-        // The 0x7 mask covers the loading change, the first bind and bit 0x2.
+        // The 0x7 mask covers the loading change, the first bind and the view model (bit 0x2).
         if ((dirtyFlags & 0x7L) != 0) {
-            // no loading state is bound here, so it always reads as null
-            updateLiveDataRegistration(0, null);
-            // Because the value is null, it unboxes to false, so the list is visible.
-            recyclerViewVisible = !ViewDataBinding.safeUnbox((Boolean) null);
+            MutableLiveData<Boolean> viewModelIsLoading = mViewModel != null ? mViewModel.isLoading : null;
+            updateLiveDataRegistration(0, viewModelIsLoading);
+            viewModelIsLoadingGetValue = viewModelIsLoading != null ? viewModelIsLoading.getValue() : null;
+            // Without a view model or a value, null unboxes to false, so the list is visible.
+            recyclerViewVisible = !ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, null);
+            BindingAdapters.setVisible(this.progressBar, viewModelIsLoadingGetValue);
             BindingAdapters.setVisible(this.recyclerView, recyclerViewVisible);
         }
     }

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.keeper.core.ui.search.SearchViewModel;
+
 /**
  * Base binding for the search list screen, exposing the app bar, the list, the search field and
- * the toolbar. It declares no variables for subclasses to bind.
+ * the toolbar. Its one variable is the view model, whose loading state shows the progress bar.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
     
@@ -19,6 +21,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final EditText searchInput;
     public final Toolbar toolbar;
+    public SearchViewModel mViewModel;
     
     public SearchListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final RecyclerView recyclerView, final EditText searchInput, final Toolbar toolbar) {
         super(bindingComponent, view, localFieldCount);
@@ -27,4 +30,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.toolbar = toolbar;
     }
+
+    public abstract void setViewModel(SearchViewModel viewModel);
 }

@@ -16,6 +16,7 @@ import com.fb.keeper.model.Icon;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -123,7 +124,7 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
       scoring:
       {
          int value;
-         // Score bands: 0 is 10, 1-2 is 20, 3 is 40, 4 is 50, 5-6 is 90, 7-8 is 80 and 9-10 is 100.
+         // Score bands: 0 is 10, 1-2 is 20, 3 is 40, 4 is 50, 5-6 is 80, 7-8 is 90 and 9-10 is 100.
          if (score == 0) {
             this.strengthLabel.setValue("Very Weak");
             value = 10;
@@ -136,7 +137,7 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
          } else if (score < 5) {
             this.strengthLabel.setValue("Moderate");
             value = 50;
-         } else if (score > 6 && score < 9) {
+         } else if (score > 4 && score < 7) {
             this.strengthLabel.setValue("Secure");
             value = 80;
          } else if (score < 9) {
@@ -160,9 +161,8 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
 
    public final void updateValidity() {
       boolean valid = true;
-      // String.valueOf turns null into "null", so a field that was never set still passes this
-      // length check.
-      if (String.valueOf(this.name.getValue()).length() > 0 && String.valueOf(this.passwordText.getValue()).length() > 0) {
+      // A field that was never set counts as empty.
+      if (Objects.toString(this.name.getValue(), "").length() > 0 && Objects.toString(this.passwordText.getValue(), "").length() > 0) {
          CharSequence link = this.url.getValue();
          if (link == null || StringsKt.isBlank(link)) {
             valid = false;

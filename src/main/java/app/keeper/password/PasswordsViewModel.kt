@@ -36,8 +36,8 @@ class PasswordsViewModel(application: Application): AndroidViewModel(application
             var userId =  getPreference("userId", "-1")
             var passwordsResp = repository.getPasswords(userId)
 
-            // Only cleared on success; if getPasswords throws, loading and AppState.isBusy stay
-            // true.
+            // Only cleared on success; if getPasswords throws, loading stays true. AppState.isBusy
+            // stays set until a job changes the list, so a resume does not reload it.
             loading.value = false
             passwords.value = passwordsResp
 

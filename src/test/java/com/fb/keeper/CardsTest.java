@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.card.repository.CardRepository;
 import app.databinding.CardBindingImpl;
 import app.databinding.CardItemBinding;
+import app.keeper.core.adapters.CardAdapter;
 import app.keeper.core.util.Encryptor;
 import app.shared.base.util.prefs.store.Preferences;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -59,8 +60,12 @@ public class CardsTest {
 
     /** Saves a card for the user the way the add job does, number and CVV encrypted. */
     private void seedCard() throws Exception {
+        seedCard(NUMBER);
+    }
+
+    private void seedCard(String number) throws Exception {
         Encryptor key = new Encryptor(userId);
-        SimpleCard card = new SimpleCard("Test Bank", key.encrypt(NUMBER), key.encrypt("123"), "1230", "Ann Lee", "", "VISA", userId, "");
+        SimpleCard card = new SimpleCard("Test Bank", key.encrypt(number), key.encrypt("123"), "1230", "Ann Lee", "", "VISA", userId, "");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CardRepository.INSTANCE.withToken(context).createCard(card, c));
     }
 
@@ -106,6 +111,26 @@ public class CardsTest {
         assertEquals("4111 XXXX XXXX 1111", row.numberText.getText().toString());
         assertEquals("12/30", row.expiryText.getText().toString());
         assertEquals("Test Bank", row.bankText.getText().toString());
+    }
+
+    @Test
+    public void shortNumberIsShownAsItIsAndABlankOneClearsAReusedRow() throws Exception {
+        seedCard(NUMBER);
+        seedCard("123");
+        seedCard("");
+        RecyclerView list = openCardsTab().get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
+        CardAdapter adapter = (CardAdapter) list.getAdapter();
+        CardItemBinding shortRow = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("123", adapter.cards.get(1).getCard_number());
+        assertEquals("123", shortRow.numberText.getText().toString());
+
+        RecyclerView.ViewHolder fullRow = list.findViewHolderForAdapterPosition(0);
+        assertEquals("4111 XXXX XXXX 1111", ((CardItemBinding) DataBindingUtil.getBinding(fullRow.itemView)).numberText.getText().toString());
+        adapter.onBindViewHolder(fullRow, 2);
+        CardItemBinding reused = DataBindingUtil.getBinding(fullRow.itemView);
+        reused.executePendingBindings();
+        assertEquals("", reused.numberText.getText().toString());
     }
 
     @Test

@@ -127,6 +127,21 @@ public class NotesTest {
     }
 
     @Test
+    public void noteWithoutColourIsListedViewedAndEditedOnWhite() throws Exception {
+        seed(new SimpleNote(null, "Plain", null, "No colour", userId));
+        NotesFragment notes = openNotesTab();
+        NoteItemBindingImpl row = DataBindingUtil.getBinding(firstRow(notes));
+        assertEquals(LIGHT, row.card.getCardBackgroundColor().getDefaultColor());
+        firstRow(notes).performClick();
+
+        ViewNotesActivity view = start(ViewNotesActivity.class);
+        assertEquals(LIGHT, ((NoteItemBindingImpl2) view.binding).card.getCardBackgroundColor().getDefaultColor());
+        shadowOf(view).clickMenuItem(R.id.edit_notes);
+        EditNotesActivity edit = start(EditNotesActivity.class);
+        assertEquals(LIGHT, (int) edit.viewModel.colorBackground.getValue());
+    }
+
+    @Test
     public void deleteNoteAfterConfirming() throws Exception {
         seed(new SimpleNote("#FFF59D", "Old", "Gym", "Leg day", userId));
         NotesFragment notes = openNotesTab();

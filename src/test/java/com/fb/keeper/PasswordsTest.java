@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AddAccountBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.PasswordDetailBindingImpl;
 import app.databinding.PasswordItemBinding2;
+import app.databinding.SearchBinding;
 import app.keeper.core.adapters.PasswordAdapter;
 import app.keeper.password.CreatePasswordViewModel;
 import app.keeper.password.Launchers;
@@ -103,7 +105,7 @@ public class PasswordsTest {
         addThroughJob(userId, "Mail", "me@mail.test", "pass word 1", "mail.example");
         PasswordDetailBindingImpl detail = (PasswordDetailBindingImpl) openDetail().binding;
         assertEquals("me@mail.test", detail.usernameText.getText().toString());
-        assertEquals("Strong", detail.strengthText.getText().toString());
+        assertEquals("Secure", detail.strengthText.getText().toString());
 
         detail.copyPasswordButton.performClick();
         assertEquals("pass word 1", clipboard());
@@ -121,6 +123,9 @@ public class PasswordsTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://mail.example", open.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        detail.openUrlButton.performClick();
+        assertEquals("No app can open this link", detail.mViewModel.passwordLink.getValue());
     }
 
     @Test
@@ -170,7 +175,13 @@ public class PasswordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(search.adapter.passwords);
         query.setText("mai");
+        SearchBinding binding = DataBindingUtil.findBinding(query);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
+        assertEquals(View.GONE, binding.recyclerView.getVisibility());
         TestSupport.waitFor(() -> search.adapter.passwords != null);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
         assertEquals(1, search.adapter.passwords.size());
         assertEquals("me@mail.test", search.adapter.passwords.get(0).getUsername());
     }
@@ -180,13 +191,16 @@ public class PasswordsTest {
         TestSupport.signIn("rules@passwords.test", "secret123");
         CreatePasswordViewModel vm = new CreatePasswordViewModel(RuntimeEnvironment.getApplication());
         String[][] bands = {{"short", "Very Weak", "10"}, {"........", "Weak", "20"}, {"abcdefgh", "Weak", "40"},
-                {"abcdefgh1", "Moderate", "50"}, {"abcdefgh12", "Secure", "90"}, {"abcdefgh12A", "Secure", "80"},
+                {"abcdefgh1", "Moderate", "50"}, {"abcdefgh12", "Secure", "80"}, {"abcdefgh12A", "Secure", "90"},
                 {"abcdefgh12AB!", "Super Strong", "100"}};
         for (String[] band : bands) {
             vm.updateStrength(band[0]);
             assertEquals(band[0], band[1], vm.strengthLabel.getValue());
             assertEquals(band[0], Integer.valueOf(band[2]), vm.strengthScore.getValue());
         }
+        vm.url.setValue("me");
+        vm.updateValidity();
+        assertFalse(vm.isValid.getValue());
         vm.name.setValue("Mail");
         vm.passwordText.setValue("x");
         vm.url.setValue(" ");

@@ -74,7 +74,7 @@ data class Password(val _id: String?, val createdAt: String?, val icon: Icon?, v
             return 40
         } else if (nScore < 5) {
             return 50
-        } else if ( 7 <= nScore && 8 >= nScore ){
+        } else if ( 5 <= nScore && 6 >= nScore ){
             return 80
         } else if (nScore < 9) {
             return 90

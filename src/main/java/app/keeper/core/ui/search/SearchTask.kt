@@ -7,5 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun searchTask(vm: SearchViewModel, query: String) = vm.viewModelScope.launch {
+    vm.isLoading.value = true
     vm.searchResults.value = vm.repository.searchPasswords(query)
+    vm.isLoading.value = false
 }

@@ -8,6 +8,7 @@ import com.fb.keeper.model.Password
 
 class SearchViewModel(application: Application): AndroidViewModel(application) {
     @JvmField val searchResults = MutableLiveData<List<Password>>()
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
 
     val repository = PasswordRepository.initialize(application.applicationContext)
 }

@@ -70,8 +70,8 @@ public final class EditNotesActivity extends AppCompatActivity {
         viewModel.descriptionText.setValue(note.getTag());
         viewModel.labelText.setValue(note.getTitle());
         viewModel.titleText.setValue(note.getNote());
-        // The stored colour must be a parseable colour string or parseColor throws.
-        viewModel.colorBackground.setValue(Color.parseColor(note.getColor()));
+        // A note without a colour starts on the default white background.
+        viewModel.colorBackground.setValue(Color.parseColor(note.getColor() != null ? note.getColor() : "#fafafa"));
         Integer background = viewModel.colorBackground.getValue();
         int darkColor = Color.parseColor("#212121");
         // On the dark background, text is switched to a light colour to stay readable; other

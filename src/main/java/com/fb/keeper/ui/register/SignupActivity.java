@@ -195,9 +195,10 @@ public final class SignupActivity extends AppCompatActivity {
 
             ApiError error = (ApiError)content;
             if(error != null) {
-               // On success the main screen is opened without finishing this activity.
+               // On success the main screen replaces this one, as after a login.
                if(error.isSuccess()) {
                   SignupActivity.this.startActivity(new Intent(SignupActivity.this, MainActivity.class));
+                  SignupActivity.this.finish();
                } else {
                   MaterialDialog dialog = new MaterialDialog(SignupActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
                   dialog.title(null, "Signup Error");

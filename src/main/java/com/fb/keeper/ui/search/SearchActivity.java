@@ -44,6 +44,8 @@ public final class SearchActivity extends AppCompatActivity {
       this.setContentView(R.layout.activity_search);
       SearchListBinding binding = (SearchListBinding)DataBindingUtil.setContentView(this, R.layout.activity_search);
       this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+      binding.setViewModel(this.viewModel);
+      binding.setLifecycleOwner(this);
       // The toolbar must be installed as the action bar before getSupportActionBar() is read, or there is no action
       // bar to enable the home arrow on.
       this.setSupportActionBar((Toolbar)this.findCachedView(ResourceIds.toolbar));
