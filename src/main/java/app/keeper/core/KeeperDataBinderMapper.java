@@ -11,22 +11,22 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.fb.keeper.BR;
 import com.fb.keeper.R;
 
-import app.databinding.AccountEditBindingImpl;
-import app.databinding.AddAccountBinding;
-import app.databinding.CardBindingImpl;
-import app.databinding.CardItemBindingImpl;
-import app.databinding.CardViewBinding;
-import app.databinding.EditPasswordBinding;
-import app.databinding.LoginBinding;
-import app.databinding.NoteEditBinding;
-import app.databinding.NoteItemBindingImpl;
-import app.databinding.NoteItemBindingImpl2;
-import app.databinding.PasswordDetailBindingImpl;
-import app.databinding.PasswordItemBinding2;
-import app.databinding.QuestionBindingImpl;
-import app.databinding.RegisterBinding;
-import app.databinding.SearchBinding;
-import app.databinding.SettingsBindingImpl;
+import app.databinding.ActivityCreatePaswordBindingImpl;
+import app.databinding.ActivityEditPasswordBindingImpl;
+import app.databinding.ActivityAddCardBindingImpl;
+import app.databinding.CardLayoutBindingImpl;
+import app.databinding.ActivityViewCardBindingImpl;
+import app.databinding.ActivityAddNotesBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivityEditNotesBindingImpl;
+import app.databinding.NotesLayoutBindingImpl;
+import app.databinding.ActivityViewNotesBindingImpl;
+import app.databinding.ActivityViewPasswordBindingImpl;
+import app.databinding.PasswordLayoutBindingImpl;
+import app.databinding.HelpLayoutBindingImpl;
+import app.databinding.ActivitySignupBindingImpl;
+import app.databinding.ActivitySearchBindingImpl;
+import app.databinding.ActivityAccountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,73 +82,73 @@ public class KeeperDataBinderMapper extends DataBinderMapper {
                     // The tag must name the same layout and variant 0; a tag from another layout
                     // throws instead of building the wrong binding class.
                     if ("layout/password_layout_0".equals(tag)) {
-                        return new PasswordItemBinding2(component, view);
+                        return new PasswordLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for password_layout is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/notes_layout_0".equals(tag)) {
-                        return new NoteItemBindingImpl(component, view);
+                        return new NotesLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for notes_layout is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/help_layout_0".equals(tag)) {
-                        return new QuestionBindingImpl(component, view);
+                        return new HelpLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for help_layout is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/card_layout_0".equals(tag)) {
-                        return new CardItemBindingImpl(component, view);
+                        return new CardLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for card_layout is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/activity_view_password_0".equals(tag)) {
-                        return new PasswordDetailBindingImpl(component, view);
+                        return new ActivityViewPasswordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_view_password is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/activity_view_notes_0".equals(tag)) {
-                        return new NoteItemBindingImpl2(component, view);
+                        return new ActivityViewNotesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_view_notes is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/activity_view_card_0".equals(tag)) {
-                        return new CardViewBinding(component, view);
+                        return new ActivityViewCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_view_card is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/activity_signup_0".equals(tag)) {
-                        return new RegisterBinding(component, view);
+                        return new ActivitySignupBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/activity_search_0".equals(tag)) {
-                        return new SearchBinding(component, view);
+                        return new ActivitySearchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginBinding(component, view);
+                        return new ActivityLoginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_edit_password_0".equals(tag)) {
-                        return new AddAccountBinding(component, view);
+                        return new ActivityEditPasswordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_edit_password is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_edit_notes_0".equals(tag)) {
-                        return new NoteEditBinding(component, view);
+                        return new ActivityEditNotesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_edit_notes is invalid. Received: " + tag);
                 }
@@ -156,25 +156,25 @@ public class KeeperDataBinderMapper extends DataBinderMapper {
                     // The tag spelling must match the layout name exactly as registered above,
                     // including "pasword".
                     if ("layout/activity_create_pasword_0".equals(tag)) {
-                        return new AccountEditBindingImpl(component, view);
+                        return new ActivityCreatePaswordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_create_pasword is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_add_notes_0".equals(tag)) {
-                        return new EditPasswordBinding(component, view);
+                        return new ActivityAddNotesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_notes is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_add_card_0".equals(tag)) {
-                        return new CardBindingImpl(component, view);
+                        return new ActivityAddCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
                 }
                 case 1: {
                     if ("layout/activity_account_0".equals(tag)) {
-                        return new SettingsBindingImpl(component, view);
+                        return new ActivityAccountBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
                 }

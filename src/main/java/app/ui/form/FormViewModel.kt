@@ -8,7 +8,7 @@ import app.keeper.core.events.Event
 import com.fb.keeper.model.ApiError
 
 /**
- * State of the signup form. The names are shifted against the views they are bound to (RegisterBinding):
+ * State of the signup form. The names are shifted against the views they are bound to (ActivitySignupBindingImpl):
  * email holds the confirm password, password the email, phone the password and extra the phone.
  */
 class FormViewModel : ViewModel() {

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.repository.CardRepository;
-import app.databinding.CardBindingImpl;
-import app.databinding.CardItemBinding;
+import app.databinding.ActivityAddCardBindingImpl;
+import app.databinding.CardLayoutBinding;
 import app.keeper.core.adapters.CardAdapter;
 import app.keeper.core.util.Encryptor;
 import app.shared.base.util.prefs.store.Preferences;
@@ -107,7 +107,7 @@ public class CardsTest {
     @Test
     public void cardsTabListsTheCardMasked() throws Exception {
         seedCard();
-        CardItemBinding row = DataBindingUtil.getBinding(cardList(openCardsTab().get()).getChildAt(0));
+        CardLayoutBinding row = DataBindingUtil.getBinding(cardList(openCardsTab().get()).getChildAt(0));
         assertEquals("4111 XXXX XXXX 1111", row.numberText.getText().toString());
         assertEquals("12/30", row.expiryText.getText().toString());
         assertEquals("Test Bank", row.bankText.getText().toString());
@@ -121,14 +121,14 @@ public class CardsTest {
         RecyclerView list = openCardsTab().get().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
         CardAdapter adapter = (CardAdapter) list.getAdapter();
-        CardItemBinding shortRow = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        CardLayoutBinding shortRow = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("123", adapter.cards.get(1).getCard_number());
         assertEquals("123", shortRow.numberText.getText().toString());
 
         RecyclerView.ViewHolder fullRow = list.findViewHolderForAdapterPosition(0);
-        assertEquals("4111 XXXX XXXX 1111", ((CardItemBinding) DataBindingUtil.getBinding(fullRow.itemView)).numberText.getText().toString());
+        assertEquals("4111 XXXX XXXX 1111", ((CardLayoutBinding) DataBindingUtil.getBinding(fullRow.itemView)).numberText.getText().toString());
         adapter.onBindViewHolder(fullRow, 2);
-        CardItemBinding reused = DataBindingUtil.getBinding(fullRow.itemView);
+        CardLayoutBinding reused = DataBindingUtil.getBinding(fullRow.itemView);
         reused.executePendingBindings();
         assertEquals("", reused.numberText.getText().toString());
     }
@@ -141,7 +141,7 @@ public class CardsTest {
         main.get().findViewById(R.id.addCard).performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, intent).setup().get();
-        CardBindingImpl form = (CardBindingImpl) add.binding;
+        ActivityAddCardBindingImpl form = (ActivityAddCardBindingImpl) add.binding;
         type(form.cardNumberInput, NUMBER);
         type(form.bankInput, "Test Bank");
         type(form.expiryInput, "1230");
@@ -165,7 +165,7 @@ public class CardsTest {
 
     @Test
     public void formChecksNumberExpiryAndCvv() {
-        CardBindingImpl form = (CardBindingImpl) Robolectric.buildActivity(AddCardActivity.class).setup().get().binding;
+        ActivityAddCardBindingImpl form = (ActivityAddCardBindingImpl) Robolectric.buildActivity(AddCardActivity.class).setup().get().binding;
         type(form.bankInput, "Test Bank");
         type(form.nameInput, "Ann Lee");
         type(form.cardNumberInput, "4111111111111112");

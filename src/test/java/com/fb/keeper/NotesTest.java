@@ -26,10 +26,10 @@ import com.fb.keeper.ui.notes.ViewNotesActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.card.repository.NotesRepository;
-import app.databinding.EditPasswordBinding;
-import app.databinding.NoteEditBinding;
-import app.databinding.NoteItemBindingImpl;
-import app.databinding.NoteItemBindingImpl2;
+import app.databinding.ActivityAddNotesBindingImpl;
+import app.databinding.ActivityEditNotesBindingImpl;
+import app.databinding.NotesLayoutBindingImpl;
+import app.databinding.ActivityViewNotesBindingImpl;
 import app.ui.notes.ColorPickerViewModel;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class NotesTest {
         notes.getView().findViewById(R.id.addNotes).performClick();
 
         AddNotesActivity add = start(AddNotesActivity.class);
-        EditPasswordBinding form = (EditPasswordBinding) add.binding;
+        ActivityAddNotesBindingImpl form = (ActivityAddNotesBindingImpl) add.binding;
         form.amountInput.setText("ab");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.actionButton.isEnabled());
@@ -88,7 +88,7 @@ public class NotesTest {
         assertEquals("Home", saved.getTag());
 
         main.pause().resume();
-        NoteItemBindingImpl row = DataBindingUtil.getBinding(firstRow(notes));
+        NotesLayoutBindingImpl row = DataBindingUtil.getBinding(firstRow(notes));
         assertEquals("Groceries", row.titleText.getText().toString());
         assertEquals(DARK, row.card.getCardBackgroundColor().getDefaultColor());
         assertEquals(LIGHT, row.titleText.getCurrentTextColor());
@@ -102,7 +102,7 @@ public class NotesTest {
         firstRow(notes).performClick();
 
         ViewNotesActivity view = start(ViewNotesActivity.class);
-        NoteItemBindingImpl2 shown = (NoteItemBindingImpl2) view.binding;
+        ActivityViewNotesBindingImpl shown = (ActivityViewNotesBindingImpl) view.binding;
         assertEquals("Bank", shown.titleText.getText().toString());
         assertEquals(DARK, shown.card.getCardBackgroundColor().getDefaultColor());
         assertEquals(LIGHT, shown.noteText.getCurrentTextColor());
@@ -110,7 +110,7 @@ public class NotesTest {
         shadowOf(view).clickMenuItem(R.id.edit_notes);
         assertTrue(view.isFinishing());
         EditNotesActivity edit = start(EditNotesActivity.class);
-        NoteEditBinding form = (NoteEditBinding) edit.binding;
+        ActivityEditNotesBindingImpl form = (ActivityEditNotesBindingImpl) edit.binding;
         TestSupport.waitFor(() -> "Bank".equals(form.noteEdit.getText().toString()));
         assertEquals("Call the bank", form.generateButton.getText().toString());
         assertEquals("Money", form.categoryDropdown.getText().toString());
@@ -130,12 +130,12 @@ public class NotesTest {
     public void noteWithoutColourIsListedViewedAndEditedOnWhite() throws Exception {
         seed(new SimpleNote(null, "Plain", null, "No colour", userId));
         NotesFragment notes = openNotesTab();
-        NoteItemBindingImpl row = DataBindingUtil.getBinding(firstRow(notes));
+        NotesLayoutBindingImpl row = DataBindingUtil.getBinding(firstRow(notes));
         assertEquals(LIGHT, row.card.getCardBackgroundColor().getDefaultColor());
         firstRow(notes).performClick();
 
         ViewNotesActivity view = start(ViewNotesActivity.class);
-        assertEquals(LIGHT, ((NoteItemBindingImpl2) view.binding).card.getCardBackgroundColor().getDefaultColor());
+        assertEquals(LIGHT, ((ActivityViewNotesBindingImpl) view.binding).card.getCardBackgroundColor().getDefaultColor());
         shadowOf(view).clickMenuItem(R.id.edit_notes);
         EditNotesActivity edit = start(EditNotesActivity.class);
         assertEquals(LIGHT, (int) edit.viewModel.colorBackground.getValue());

@@ -16,11 +16,11 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AddAccountBinding;
-import app.databinding.EditFormBinding;
-import app.databinding.PasswordDetailBindingImpl;
-import app.databinding.PasswordItemBinding2;
-import app.databinding.SearchBinding;
+import app.databinding.ActivityEditPasswordBindingImpl;
+import app.databinding.ActivityCreatePaswordBinding;
+import app.databinding.ActivityViewPasswordBindingImpl;
+import app.databinding.PasswordLayoutBindingImpl;
+import app.databinding.ActivitySearchBindingImpl;
 import app.keeper.core.adapters.PasswordAdapter;
 import app.keeper.password.CreatePasswordViewModel;
 import app.keeper.password.Launchers;
@@ -66,7 +66,7 @@ public class PasswordsTest {
         main.findViewById(R.id.addPassword).performClick();
         controller.pause();
         CreatePaswordActivity create = Robolectric.buildActivity(CreatePaswordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        EditFormBinding form = create.binding;
+        ActivityCreatePaswordBinding form = create.binding;
         assertFalse(form.saveButton.isEnabled());
         form.titleInput.setText("Facebook");
         form.urlInput.setText("me@fb.test");
@@ -86,7 +86,7 @@ public class PasswordsTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.fab).getVisibility());
-        PasswordItemBinding2 row = (PasswordItemBinding2) ((PasswordAdapter.PasswordViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        PasswordLayoutBindingImpl row = (PasswordLayoutBindingImpl) ((PasswordAdapter.PasswordViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("me@fb.test", row.subtitle.getText().toString());
         row.mboundView9.performClick();
         assertEquals("Abcdefgh12!!", clipboard());
@@ -103,7 +103,7 @@ public class PasswordsTest {
     public void detailScreenCopiesTogglesAndOpensTheWebsite() {
         String userId = TestSupport.signIn("view@passwords.test", "secret123");
         addThroughJob(userId, "Mail", "me@mail.test", "pass word 1", "mail.example");
-        PasswordDetailBindingImpl detail = (PasswordDetailBindingImpl) openDetail().binding;
+        ActivityViewPasswordBindingImpl detail = (ActivityViewPasswordBindingImpl) openDetail().binding;
         assertEquals("me@mail.test", detail.usernameText.getText().toString());
         assertEquals("Secure", detail.strengthText.getText().toString());
 
@@ -135,7 +135,7 @@ public class PasswordsTest {
         ViewPasswordActivity view = openDetail();
         shadowOf(view).clickMenuItem(R.id.edit_password);
         EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
-        AddAccountBinding form = (AddAccountBinding) edit.binding;
+        ActivityEditPasswordBindingImpl form = (ActivityEditPasswordBindingImpl) edit.binding;
         assertEquals("Mail", form.titleEdit.getText().toString());
         assertEquals("me@mail.test", form.tagsEdit.getText().toString());
         assertEquals("pass word 1", form.labelsEdit.getText().toString());
@@ -175,7 +175,7 @@ public class PasswordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(search.adapter.passwords);
         query.setText("mai");
-        SearchBinding binding = DataBindingUtil.findBinding(query);
+        ActivitySearchBindingImpl binding = DataBindingUtil.findBinding(query);
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         assertEquals(View.GONE, binding.recyclerView.getVisibility());
@@ -230,16 +230,16 @@ public class PasswordsTest {
     }
 
     /** The first row of the password list on a freshly started main screen. */
-    private static PasswordItemBinding2 firstRow() {
+    private static PasswordLayoutBindingImpl firstRow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        return (PasswordItemBinding2) ((PasswordAdapter.PasswordViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        return (PasswordLayoutBindingImpl) ((PasswordAdapter.PasswordViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
     }
 
     /** Taps the first row and opens the detail screen it starts. */
     private static ViewPasswordActivity openDetail() {
-        PasswordItemBinding2 row = firstRow();
+        PasswordLayoutBindingImpl row = firstRow();
         row.mboundView1.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(ViewPasswordActivity.class, intent).setup().get();

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.card.repository.AccountRepository;
-import app.databinding.FormBinding3;
+import app.databinding.ActivitySignupBinding;
 import app.shared.base.util.prefs.store.Preferences;
 import backend.KeeperBackend;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -143,7 +143,7 @@ public class SigninTest {
     @Test
     public void signupOpensMainAndTakenEmailShowsServerMessage() {
         SignupActivity activity = signup("dana@keeper.test", "secret123", "secret123");
-        FormBinding3 binding = activity.binding;
+        ActivitySignupBinding binding = activity.binding;
         TestSupport.waitFor(() -> binding.submitButton.isEnabled());
         binding.submitButton.performClick();
         waitForStart(activity, MainActivity.class);

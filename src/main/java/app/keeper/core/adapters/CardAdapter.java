@@ -14,7 +14,7 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Card;
 import com.fb.keeper.ui.cards.ViewCardActivity;
 
-import app.databinding.CardItemBinding;
+import app.databinding.CardLayoutBinding;
 import app.listeners.CardActionListener;
 import app.card.repository.CardRepository;
 
@@ -77,14 +77,14 @@ public final class CardAdapter extends RecyclerView.Adapter implements CardActio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_layout, viewGroup, false);
+        CardLayoutBinding binding = (CardLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_layout, viewGroup, false);
         return new CardViewHolder(binding);
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
-        public final CardItemBinding binding;
+        public final CardLayoutBinding binding;
 
-        public CardViewHolder(CardItemBinding cardItemBinding) {
+        public CardViewHolder(CardLayoutBinding cardItemBinding) {
             super(cardItemBinding.getRoot());
             this.binding = cardItemBinding;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fb.keeper.R;
 import com.fb.keeper.model.Question;
 
-import app.databinding.QuestionBinding;
+import app.databinding.HelpLayoutBinding;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated unattached to the parent, as RecyclerView adds the item view itself.
-        QuestionBinding binding = (QuestionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.help_layout, viewGroup, false);
+        HelpLayoutBinding binding = (HelpLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.help_layout, viewGroup, false);
         return new HelpViewHolder(binding);
     }
 
@@ -41,9 +41,9 @@ public final class HelpAdapter extends RecyclerView.Adapter {
     }
 
     public final class HelpViewHolder extends RecyclerView.ViewHolder {
-        public QuestionBinding binding;
+        public HelpLayoutBinding binding;
 
-        public HelpViewHolder(QuestionBinding questionBinding) {
+        public HelpViewHolder(HelpLayoutBinding questionBinding) {
             super(questionBinding.getRoot());
             this.binding = questionBinding;
         }

@@ -14,7 +14,7 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Note;
 import com.fb.keeper.ui.notes.ViewNotesActivity;
 
-import app.databinding.NoteBinding;
+import app.databinding.NotesLayoutBinding;
 import app.listeners.NoteActionListener;
 import app.card.repository.NotesRepository;
 
@@ -69,14 +69,14 @@ public final class NoteAdapter extends RecyclerView.Adapter implements NoteActio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NoteBinding binding = (NoteBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notes_layout, viewGroup, false);
+        NotesLayoutBinding binding = (NotesLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notes_layout, viewGroup, false);
         return new NoteViewHolder(binding);
     }
 
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
-        public final NoteBinding binding;
+        public final NotesLayoutBinding binding;
 
-        public  NoteViewHolder(NoteBinding noteBinding) {
+        public  NoteViewHolder(NotesLayoutBinding noteBinding) {
             super(noteBinding.getRoot());
             this.binding = noteBinding;
         }

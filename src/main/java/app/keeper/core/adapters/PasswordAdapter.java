@@ -16,7 +16,7 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Password;
 import com.fb.keeper.ui.password.ViewPasswordActivity;
 
-import app.databinding.PasswordItemBinding;
+import app.databinding.PasswordLayoutBinding;
 import app.listeners.PasswordActionListener;
 import app.card.repository.PasswordRepository;
 
@@ -57,7 +57,7 @@ public final class PasswordAdapter extends RecyclerView.Adapter implements Passw
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        PasswordItemBinding binding = (PasswordItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.password_layout, viewGroup, false);
+        PasswordLayoutBinding binding = (PasswordLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.password_layout, viewGroup, false);
         return new PasswordViewHolder(binding);
     }
 
@@ -74,9 +74,9 @@ public final class PasswordAdapter extends RecyclerView.Adapter implements Passw
     }
 
     public final class PasswordViewHolder extends RecyclerView.ViewHolder {
-        public final PasswordItemBinding binding;
+        public final PasswordLayoutBinding binding;
 
-        public PasswordViewHolder(PasswordItemBinding passwordItemBinding) {
+        public PasswordViewHolder(PasswordLayoutBinding passwordItemBinding) {
             super(passwordItemBinding.getRoot());
             this.binding = passwordItemBinding;
         }

@@ -34,7 +34,7 @@ import app.keeper.core.util.AppUtils;
 import app.shared.base.util.prefs.store.Preferences;
 
 import app.keeper.core.ResourceIds;
-import app.databinding.SettingsBinding;
+import app.databinding.ActivityAccountBinding;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ChangeMobileJob;
 import app.viewmodel.DeactivateAccountJob;
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Ref;
 public final class AccountActivity extends AppCompatActivity {
 
    public AccountViewModel viewModel;
-   public SettingsBinding binding;
+   public ActivityAccountBinding binding;
    public BottomSheetDialog avatarDialog;
    public BottomSheetDialog aboutDialog;
    public HashMap viewCache;
@@ -97,7 +97,7 @@ public final class AccountActivity extends AppCompatActivity {
       setContentView(R.layout.activity_account);
       // The layout is set twice, once by setContentView and again through the binding call; the
       // binding is what the later setViewModel call uses.
-      binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_account);
+      binding = (ActivityAccountBinding) DataBindingUtil.setContentView(this, R.layout.activity_account);
 
       // Fetch the view model from the store, creating it with the default factory when missing.
       String canonicalName = AccountViewModel.class.getCanonicalName();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fb.keeper.R;
 
-import app.databinding.AuthFormBinding;
+import app.databinding.ActivityAddCardBinding;
 import app.keeper.core.util.AppUtils;
 import app.ui.cards.AccountViewModel;
 
@@ -21,7 +21,7 @@ import app.ui.cards.AccountViewModel;
  */
 public final class AddCardActivity extends AppCompatActivity {
     public AccountViewModel viewModel;
-    public AuthFormBinding binding;
+    public ActivityAddCardBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

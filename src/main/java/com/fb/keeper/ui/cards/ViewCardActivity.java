@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fb.keeper.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.databinding.CardDetailBinding;
+import app.databinding.ActivityViewCardBinding;
 import app.keeper.core.util.AppUtils;
 import app.ui.cards.CardViewModel;
 import app.ui.cards.Launchers;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * deletes the card after a confirmation.
  */
 public final class ViewCardActivity extends AppCompatActivity {
-    public CardDetailBinding binding;
+    public ActivityViewCardBinding binding;
     public CardViewModel viewModel;
 
     @Override

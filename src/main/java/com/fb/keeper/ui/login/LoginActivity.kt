@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.databinding.FormBinding2
+import app.databinding.ActivityLoginBinding
 import app.keeper.core.events.Event
 import app.keeper.core.util.AppUtils
 import app.shared.base.util.prefs.store.readFlag
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class LoginActivity : BaseActivity() {
     @JvmField val tag = "LoginActivity"
     lateinit var viewModel: LoginViewModel
-    lateinit var binding: FormBinding2
+    lateinit var binding: ActivityLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
         binding.lifecycleOwner = this
         viewModel.loading.observe(this) { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.errorEvent.observe(this, ActivateListener(this))
-        // The positional names of FormBinding2: accountNameInput is the register link, titleText the
+        // The positional names of ActivityLoginBinding: accountNameInput is the register link, titleText the
         // forgot-password link and mainCard the Google card.
         binding.accountNameInput.setOnClickListener {
             startActivity(Intent(this, SignupActivity::class.java))

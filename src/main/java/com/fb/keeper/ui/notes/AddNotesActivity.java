@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.fb.keeper.R;
 
 import app.keeper.core.ResourceIds;
-import app.databinding.FormBinding;
+import app.databinding.ActivityAddNotesBinding;
 import app.ui.notes.ColorPickerViewModel;
 
 import app.keeper.core.util.AppUtils;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public final class AddNotesActivity extends AppCompatActivity {
     public ColorPickerViewModel viewModel;
-    public FormBinding binding;
+    public ActivityAddNotesBinding binding;
     public InterstitialAd interstitialAd;
     public HashMap viewCache;
 
@@ -52,7 +52,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
         // The layout is set twice; the binding's inflation replaces the plain content view, so
         // toolbar lookup must come after this.
-        binding = (FormBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
+        binding = (ActivityAddNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
         viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
 
         // Look up the toolbar through the view cache

@@ -11,7 +11,7 @@ import com.fb.keeper.R;
 import com.fb.keeper.model.Note;
 
 import app.keeper.core.ResourceIds;
-import app.databinding.AccountEditBinding;
+import app.databinding.ActivityEditNotesBinding;
 import app.card.repository.NotesRepository;
 import app.ui.notes.ColorPickerViewModel;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public final class EditNotesActivity extends AppCompatActivity {
     public ColorPickerViewModel viewModel;
-    public AccountEditBinding binding;
+    public ActivityEditNotesBinding binding;
     public HashMap viewCache;
 
     @Override
@@ -39,7 +39,7 @@ public final class EditNotesActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_edit_notes);
 
-        binding = (AccountEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
+        binding = (ActivityEditNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
         this.viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
 
         // Look up the toolbar through the view cache

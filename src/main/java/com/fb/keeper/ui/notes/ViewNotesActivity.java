@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import app.keeper.core.util.AppUtils;
 
 import app.keeper.core.ResourceIds;
-import app.databinding.NoteItemBinding;
+import app.databinding.ActivityViewNotesBinding;
 import app.card.repository.NotesRepository;
 import app.ui.notes.DeleteNotesSuspend;
 import app.ui.notes.Launchers;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewNotesActivity extends AppCompatActivity {
     public NoteViewModel viewModel;
-    public NoteItemBinding binding;
+    public ActivityViewNotesBinding binding;
     public HashMap viewCache;
 
     @Override
@@ -47,7 +47,7 @@ public final class ViewNotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.adjustFontScale(this, getResources().getConfiguration());
         setContentView(R.layout.activity_view_notes);
-        binding = (NoteItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_notes);
+        binding = (ActivityViewNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_notes);
 
         setSupportActionBar((Toolbar) findCachedView(ResourceIds.toolbar));
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();

@@ -20,7 +20,7 @@ import com.fb.keeper.R;
 
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
-import app.databinding.EditFormBinding;
+import app.databinding.ActivityCreatePaswordBinding;
 import app.keeper.password.CreatePasswordViewModel;
 
 import com.google.android.gms.ads.AdListener;
@@ -36,7 +36,7 @@ import java.util.HashMap;
  */
 public final class CreatePaswordActivity extends AppCompatActivity {
 
-    public EditFormBinding binding;
+    public ActivityCreatePaswordBinding binding;
     public CreatePasswordViewModel viewModel;
     public InterstitialAd interstitialAd;
     public HashMap _$_findViewCache;
@@ -65,7 +65,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
         // The layout is set a second time through data binding; the binding's views replace those
         // from the plain setContentView call, so lookups after this line reach the bound views.
         ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_pasword);
-        this.binding = (EditFormBinding) contentView;
+        this.binding = (ActivityCreatePaswordBinding) contentView;
         binding.setViewModel(this.viewModel);
         binding.setLifecycleOwner(this);
         setSupportActionBar((Toolbar) getView(ResourceIds.toolbar));

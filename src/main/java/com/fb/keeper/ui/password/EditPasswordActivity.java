@@ -21,7 +21,7 @@ import com.fb.keeper.model.Password;
 
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
-import app.databinding.NoteEditBindingBase;
+import app.databinding.ActivityEditPasswordBinding;
 import app.card.repository.PasswordRepository;
 import app.keeper.password.CreatePasswordViewModel;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
  */
 public final class EditPasswordActivity extends AppCompatActivity {
 
-  public NoteEditBindingBase binding;
+  public ActivityEditPasswordBinding binding;
   public CreatePasswordViewModel viewModel;
   public HashMap _$_findViewCache;
 
@@ -61,7 +61,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
     this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
     // Data binding replaces the content set just above; view lookups should follow this line.
     ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_password);
-    this.binding = (NoteEditBindingBase) contentView;
+    this.binding = (ActivityEditPasswordBinding) contentView;
     // Prefill the form with the password chosen for editing.
     Password password = PasswordRepository.selectedPassword;
     viewModel.name.setValue(password.getName());
@@ -73,7 +73,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
     // through those same fields.
     viewModel.notes.setValue(password.getTag());
     viewModel.iconLink.setValue(password.getSmall_desc());
-    NoteEditBindingBase editBinding = this.binding;
+    ActivityEditPasswordBinding editBinding = this.binding;
     // The view model is attached only after the prefill, so the first bind already shows the
     // stored values.
     editBinding.setViewModel(this.viewModel);

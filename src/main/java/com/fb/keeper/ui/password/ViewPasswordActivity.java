@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
-import app.databinding.PasswordDetailBinding;
+import app.databinding.ActivityViewPasswordBinding;
 import app.card.repository.PasswordRepository;
 import app.keeper.password.Launchers;
 import app.keeper.password.PasswordViewModel;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewPasswordActivity extends AppCompatActivity {
 
-  public PasswordDetailBinding binding;
+  public ActivityViewPasswordBinding binding;
   public PasswordViewModel viewModel;
   public HashMap viewCache;
 
@@ -51,7 +51,7 @@ public final class ViewPasswordActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_view_password);
     // Data binding replaces the content set just above; later lookups reach the bound views.
     ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_password);
-    this.binding = (PasswordDetailBinding) contentView;
+    this.binding = (ActivityViewPasswordBinding) contentView;
     this.viewModel = (PasswordViewModel) (new ViewModelProvider(this)).get(PasswordViewModel.class);
     this.setSupportActionBar((Toolbar) this.getCachedView(ResourceIds.toolbar));
     ActionBar supportActionBar = this.getSupportActionBar();

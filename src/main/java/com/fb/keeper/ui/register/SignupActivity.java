@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.keeper.core.ResourceIds;
-import app.databinding.FormBinding3;
+import app.databinding.ActivitySignupBinding;
 import app.keeper.core.events.Event;
 import app.keeper.core.util.AppUtils;
 import app.ui.form.FormViewModel;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  */
 public final class SignupActivity extends AppCompatActivity {
    public FormViewModel viewModel;
-   public FormBinding3 binding;
+   public ActivitySignupBinding binding;
    public HashMap viewCache;
 
    @Override
@@ -46,7 +46,7 @@ public final class SignupActivity extends AppCompatActivity {
       AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_signup);
       this.viewModel = new ViewModelProvider(this).get(FormViewModel.class);
-      this.binding = (FormBinding3)DataBindingUtil.setContentView(this, R.layout.activity_signup);
+      this.binding = (ActivitySignupBinding)DataBindingUtil.setContentView(this, R.layout.activity_signup);
       this.binding.setViewModel(this.viewModel);
       this.binding.setLifecycleOwner(this);
       ((AppCompatEditText)this.findCachedView(ResourceIds.name)).addTextChangedListener(new TextWatcher() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
 import app.keeper.core.adapters.PasswordAdapter;
-import app.databinding.SearchListBinding;
+import app.databinding.ActivitySearchBinding;
 import app.keeper.core.ui.search.Launchers;
 import app.keeper.core.ui.search.SearchViewModel;
 
@@ -42,7 +42,7 @@ public final class SearchActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_search);
-      SearchListBinding binding = (SearchListBinding)DataBindingUtil.setContentView(this, R.layout.activity_search);
+      ActivitySearchBinding binding = (ActivitySearchBinding)DataBindingUtil.setContentView(this, R.layout.activity_search);
       this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
       binding.setViewModel(this.viewModel);
       binding.setLifecycleOwner(this);

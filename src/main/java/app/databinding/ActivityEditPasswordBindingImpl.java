@@ -1,0 +1,626 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.adapters.BindingAdapters;
+import app.clicks.IndexClickListener;
+import app.keeper.password.CreatePasswordViewModel;
+import app.keeper.password.Launchers;
+import app.shared.base.util.prefs.store.Preferences;
+
+public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding implements IndexClickListener.ClickCallback {
+    
+    /**
+     * Maps layout view ids to slots in the bindings array; slots 11 to 18 are views that carry no
+     * binding expression, while slots 0 to 10 are views tagged in the layout.
+     */
+    public static final SparseIntArray viewIdMap;
+    
+    static {
+        viewIdMap = new SparseIntArray();
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.toolbar, 11);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.mainCard, 12);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.accountNameLayout, 13);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.usernameLayout, 14);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.passwordLayout, 15);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.optionalCard, 16);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.websiteLayout, 17);
+        ActivityEditPasswordBindingImpl.viewIdMap.put(com.fb.keeper.R.id.notesLayout, 18);
+    }
+    
+    public final CoordinatorLayout coordinatorLayout;
+    public final TextView statusText;
+    public final View.OnClickListener saveClickListener;
+    // Two-way bindings: each listener pushes the edited text back into the view model.
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(titleEdit);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> name = viewModel.name;
+                if (name != null) {
+                    name.setValue(userInput);
+                }
+            }
+        }
+    };
+    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(notesEdit);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> iconLink = viewModel.iconLink;
+                if (iconLink != null) {
+                    iconLink.setValue(userInput);
+                }
+            }
+        }
+    };
+    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(labelsEdit);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> passwordText = viewModel.passwordText;
+                if (passwordText != null) {
+                    passwordText.setValue(userInput);
+                }
+            }
+        }
+    };
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(labelsPicker);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> notes = viewModel.notes;
+                if (notes != null) {
+                    notes.setValue(userInput);
+                }
+            }
+        }
+    };
+    public InverseBindingListener optionalWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(tagsEdit);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> url = viewModel.url;
+                if (url != null) {
+                    url.setValue(userInput);
+                }
+            }
+        }
+    };
+    public InverseBindingListener websiteWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String userInput = TextViewBindingAdapter.getTextString(extraEdit);
+            CreatePasswordViewModel viewModel = editViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> username = viewModel.username;
+                if (username != null) {
+                    username.setValue(userInput);
+                }
+            }
+        }
+    };
+    public long dirtyFlags;
+    
+    public ActivityEditPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Nineteen slots: the root at 0, tagged views 1 to 10, and the eight id-mapped views 11 to
+        // 18. The count must cover the highest slot used in the cast list below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
+    }
+    
+    private ActivityEditPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order must match the parent constructor's parameter order, not the slot
+        // order. The 10 is the number of observed LiveData fields, local ids 0 to 9, each of which
+        // owns one dirty bit.
+        super(bindingComponent, root, 10, (AppCompatEditText)bindings[1], (TextInputLayout)bindings[13], (Button)bindings[9], (CardView)bindings[12], (EditText)bindings[8], (TextInputLayout)bindings[18], (CardView)bindings[16], (AppCompatEditText)bindings[3], (TextInputLayout)bindings[15], (ProgressBar)bindings[10], (ProgressBar)bindings[4], (AppCompatAutoCompleteTextView)bindings[7], (Toolbar)bindings[11], (AppCompatEditText)bindings[2], (TextInputLayout)bindings[14], (EditText)bindings[6], (TextInputLayout)bindings[17]);
+        // Set to all ones until the synchronized block below narrows it.
+        this.dirtyFlags = -1;
+        this.titleEdit.setTag(null);
+        this.saveButton.setTag(null);
+        this.coordinatorLayout = (CoordinatorLayout)bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.statusText = (TextView)bindings[5];
+        this.statusText.setTag(null);
+        this.notesEdit.setTag(null);
+        this.labelsEdit.setTag(null);
+        this.labelsLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.labelsPicker.setTag(null);
+        this.tagsEdit.setTag(null);
+        this.extraEdit.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.saveClickListener = new IndexClickListener(this, 1);
+        // Marks every binding as dirty so the first pass binds everything.
+        synchronized (this) {
+            // 2048 is bit 11 (0x800), the bit that installs listeners and text watchers. Together
+            // with the view-model bit 0x400, it is also part of every combined mask checked in
+            // executeBindings, so the first pass touches every view.
+            this.dirtyFlags = 2048L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public final void onItemClick(final int count, final View view) {
+        final CreatePasswordViewModel viewModel = this.editViewModel;
+        if (viewModel != null) {
+            // Shows the busy state first: isVisible drives the progress layout and hides the save
+            // button, so the button cannot be pressed again while the coroutine runs.
+            viewModel.isVisible.setValue(true);
+            // Falls back to "-1" when no user id is stored; the coroutine receives that value
+            // unchanged.
+            final String preference = Preferences.getPreference("userId", "-1");
+            // Launches the update coroutine in the view model's scope.
+            Launchers.updatePasswordCoroutine(viewModel, preference);
+        }
+    }
+    
+    @Override
+    public void executeBindings() {
+        // Snapshots the flags and clears them under the lock. A change reported while the views
+        // are being updated then sets a fresh bit and schedules another pass instead of being
+        // lost.
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final CreatePasswordViewModel editViewModel = this.editViewModel;
+        String notesValue;
+        String passwordValue;
+        String strengthLabel;
+        String iconLink;
+        String urlValue;
+        Boolean validValue;
+        ArrayAdapter labelAdapter;
+        String nameValue;
+        Boolean loadingValue;
+        boolean saveVisible;
+        Integer strengthScoreValue;
+        String usernameValue;
+        // 0xFFF is every bit in use: bits 0 to 9 are the LiveData fields, 0x400 is a view-model
+        // change, and 0x800 is the initial pass.
+        if ((dirtyFlags & 0xFFFL) != 0L) {
+            // Each field block tests its own bit plus 0xC00. A new view model, or the first pass,
+            // must re-register the observer and re-read every field. For example, notes uses 0x001
+            // | 0xC00 = 0xC01.
+            if ((dirtyFlags & 0xC01L) != 0x0L) {
+                LiveData notes;
+                if (editViewModel != null) {
+                    notes = editViewModel.notes;
+                }
+                else {
+                    notes = null;
+                }
+                // Re-registering keeps local field id 0 observing the current notes LiveData. When
+                // the view model or field is null, it drops the observer instead.
+                this.updateLiveDataRegistration(0, notes);
+                if (notes != null) {
+                    notesValue = (String)notes.getValue();
+                }
+                else {
+                    notesValue = null;
+                }
+            }
+            else {
+                notesValue = null;
+            }
+            if ((dirtyFlags & 0xC02L) != 0x0L) {
+                LiveData strengthScore;
+                if (editViewModel != null) {
+                    strengthScore = editViewModel.strengthScore;
+                }
+                else {
+                    strengthScore = null;
+                }
+                this.updateLiveDataRegistration(1, strengthScore);
+                if (strengthScore != null) {
+                    strengthScoreValue = (Integer)strengthScore.getValue();
+                }
+                else {
+                    strengthScoreValue = null;
+                }
+            }
+            else {
+                strengthScoreValue = null;
+            }
+            if ((dirtyFlags & 0xC04L) != 0x0L) {
+                LiveData passwordText;
+                if (editViewModel != null) {
+                    passwordText = editViewModel.passwordText;
+                }
+                else {
+                    passwordText = null;
+                }
+                this.updateLiveDataRegistration(2, passwordText);
+                if (passwordText != null) {
+                    passwordValue = (String)passwordText.getValue();
+                }
+                else {
+                    passwordValue = null;
+                }
+            }
+            else {
+                passwordValue = null;
+            }
+            if ((dirtyFlags & 0xC08L) != 0x0L) {
+                LiveData strengthLabelData;
+                if (editViewModel != null) {
+                    strengthLabelData = editViewModel.strengthLabel;
+                }
+                else {
+                    strengthLabelData = null;
+                }
+                this.updateLiveDataRegistration(3, strengthLabelData);
+                if (strengthLabelData != null) {
+                    strengthLabel = (String)strengthLabelData.getValue();
+                }
+                else {
+                    strengthLabel = null;
+                }
+            }
+            else {
+                strengthLabel = null;
+            }
+            if ((dirtyFlags & 0xC10L) != 0x0L) {
+                LiveData iconLinkData;
+                if (editViewModel != null) {
+                    iconLinkData = editViewModel.iconLink;
+                }
+                else {
+                    iconLinkData = null;
+                }
+                this.updateLiveDataRegistration(4, iconLinkData);
+                if (iconLinkData != null) {
+                    iconLink = (String)iconLinkData.getValue();
+                }
+                else {
+                    iconLink = null;
+                }
+            }
+            else {
+                iconLink = null;
+            }
+            if ((dirtyFlags & 0xC20L) != 0x0L) {
+                LiveData url;
+                if (editViewModel != null) {
+                    url = editViewModel.url;
+                }
+                else {
+                    url = null;
+                }
+                this.updateLiveDataRegistration(5, url);
+                if (url != null) {
+                    urlValue = (String)url.getValue();
+                }
+                else {
+                    urlValue = null;
+                }
+            }
+            else {
+                urlValue = null;
+            }
+            if ((dirtyFlags & 0xC40L) != 0x0L) {
+                LiveData isValid;
+                if (editViewModel != null) {
+                    isValid = editViewModel.isValid;
+                }
+                else {
+                    isValid = null;
+                }
+                this.updateLiveDataRegistration(6, isValid);
+                if (isValid != null) {
+                    validValue = (Boolean)isValid.getValue();
+                }
+                else {
+                    validValue = null;
+                }
+            }
+            else {
+                validValue = null;
+            }
+            // The adapter is a plain field rather than LiveData, so only a view-model change or
+            // the first pass reloads it.
+            labelAdapter = (dirtyFlags & 0xC00L) != 0x0L && editViewModel != null ? editViewModel.labelAdapter : null;
+            if ((dirtyFlags & 0xC80L) != 0x0L) {
+                LiveData name;
+                if (editViewModel != null) {
+                    name = editViewModel.name;
+                }
+                else {
+                    name = null;
+                }
+                this.updateLiveDataRegistration(7, name);
+                if (name != null) {
+                    nameValue = (String)name.getValue();
+                }
+                else {
+                    nameValue = null;
+                }
+            }
+            else {
+                nameValue = null;
+            }
+            // Username is bit 8 (0x100), giving a mask of 0x100 | 0xC00 = 0xD00.
+            if ((dirtyFlags & 0xD00L) != 0x0L) {
+                LiveData username;
+                if (editViewModel != null) {
+                    username = editViewModel.username;
+                }
+                else {
+                    username = null;
+                }
+                this.updateLiveDataRegistration(8, username);
+                if (username != null) {
+                    usernameValue = (String)username.getValue();
+                }
+                else {
+                    usernameValue = null;
+                }
+            }
+            else {
+                usernameValue = null;
+            }
+            // isVisible is bit 9 (0x200), giving a mask of 0x200 | 0xC00 = 0xE00.
+            if ((dirtyFlags & 0xE00L) != 0x0L) {
+                LiveData isVisible;
+                if (editViewModel != null) {
+                    isVisible = editViewModel.isVisible;
+                }
+                else {
+                    isVisible = null;
+                }
+                this.updateLiveDataRegistration(9, isVisible);
+                if (isVisible != null) {
+                    loadingValue = (Boolean)isVisible.getValue();
+                }
+                else {
+                    loadingValue = null;
+                }
+                // A null loading value unboxes to false, so the save button shows while nothing is
+                // loading.
+                saveVisible = !ViewDataBinding.safeUnbox(loadingValue);
+            }
+            else {
+                loadingValue = null;
+                // When this bit is clear, the value is never applied, because the same mask guards
+                // the setter below.
+                saveVisible = false;
+            }
+        }
+        else {
+            loadingValue = null;
+            usernameValue = null;
+            strengthScoreValue = null;
+            notesValue = null;
+            nameValue = null;
+            strengthLabel = null;
+            iconLink = null;
+            saveVisible = false;
+            urlValue = null;
+            passwordValue = null;
+            validValue = null;
+            labelAdapter = null;
+        }
+        if ((dirtyFlags & 0xC80L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.titleEdit, nameValue);
+        }
+        // Runs only on the first pass, so the watchers and click listener are attached exactly
+        // once.
+        if ((dirtyFlags & 0x800L) != 0x0L) {
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleWatcher);
+            this.saveButton.setOnClickListener(this.saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesEdit, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.labelsEdit, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.labelsPicker, null, null, null, this.notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tagsEdit, null, null, null, this.optionalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, this.websiteWatcher);
+        }
+        if ((dirtyFlags & 0xC40L) != 0x0L) {
+            // Binds the save button to isValid. When the mask is set but the value is null, null
+            // is passed through.
+            BindingAdapters.setEnabled(this.saveButton, validValue);
+        }
+        if ((dirtyFlags & 0xE00L) != 0x0L) {
+            BindingAdapters.setVisible(this.saveButton, saveVisible);
+            // The progress bar receives the raw Boolean, which may be null, while the save
+            // button gets its negation.
+            BindingAdapters.setVisible(this.loadingBar, loadingValue);
+        }
+        if ((dirtyFlags & 0xC08L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.statusText, strengthLabel);
+        }
+        if ((dirtyFlags & 0xC10L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.notesEdit, iconLink);
+        }
+        if ((dirtyFlags & 0xC04L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.labelsEdit, passwordValue);
+        }
+        if ((dirtyFlags & 0xC02L) != 0x0L) {
+            ProgressBar bar = this.progressBar;
+            // A null score leaves the bar at its previous progress instead of resetting it.
+            if (strengthScoreValue != null) {
+                bar.setProgress(strengthScoreValue.intValue());
+            }
+        }
+        if ((dirtyFlags & 0xC00L) != 0x0L) {
+            // The adapter is set before the text below, so the auto-complete field already has its
+            // adapter when its text is written.
+            this.labelsPicker.setAdapter(labelAdapter);
+        }
+        if ((dirtyFlags & 0xC01L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.labelsPicker, notesValue);
+        }
+        if ((dirtyFlags & 0xC20L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.tagsEdit, urlValue);
+        }
+        if ((dirtyFlags & 0xD00L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.extraEdit, usernameValue);
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        final boolean handled = true;
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 9: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x200L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 8: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x100L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 7: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x80L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 6: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x40L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 5: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 32L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 4: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 3: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 2: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 1: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+            case 0: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        return handled;
+                    }
+                }
+                return false;
+            }
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2048L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any set bit, including the initial 0x800, means views still differ from the data.
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void setViewModel(final CreatePasswordViewModel editViewModel) {
+        // The field is written outside the lock; only the flag update is synchronized.
+        this.editViewModel = editViewModel;
+        synchronized (this) {
+            // 0x400 forces every field block to re-read from the new view model and move its
+            // observers over.
+            this.dirtyFlags |= 0x400L;
+        }
+        // Property id 7 announces the viewModel variable change to property listeners.
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fb.keeper.model.Card;
+
+import app.listeners.CardActionListener;
+
+/**
+ * Binding for a single card item. It exposes its views along with the card currently shown and the
+ * listener for clicks on it.
+ */
+public abstract class CardLayoutBinding extends ViewDataBinding {
+
+    public final TextView bankText;
+    public final ImageView typeIcon;
+    public final TextView numberText;
+    public final ImageView chip;
+    public final TextView expiryText;
+    public final TextView nameText;
+    public Card mCard;
+    public CardActionListener mListener;
+
+    /**
+     * View arguments are stored by position into the fields below, so callers must keep this
+     * order.
+     */
+    public CardLayoutBinding(Object obj, View view, int i2, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3, TextView textView4) {
+        super(obj, view, i2);
+        this.bankText = textView;
+        this.typeIcon = imageView;
+        this.numberText = textView2;
+        this.chip = imageView2;
+        this.expiryText = textView3;
+        this.nameText = textView4;
+    }
+
+    /**
+     * Implementations store the card and schedule a rebind.
+     */
+    public abstract void setCard(Card card);
+
+    /**
+     * The listener is read only when a click happens, so changing it needs no view update.
+     */
+    public abstract void setListener(CardActionListener cardActionListener);
+}
