@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.internal.main.DialogLayout
 import android.view.View
 import kotlin.math.min
 
-object a : DialogBehavior {
+object ModalDialog : DialogBehavior {
 
     override fun getThemeRes(isDark: Boolean): Int {
         return if (isDark) R.style.MD_Dark else R.style.MD_Light
@@ -42,10 +42,10 @@ object a : DialogBehavior {
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
-        val wm = (window.windowManager)?: return
+        val windowManager = (window.windowManager)?: return
         val resources = context.resources
         val point = Point()
-        wm.defaultDisplay.getSize(point)
+        windowManager.defaultDisplay.getSize(point)
         val (screenWidth, screenHeight) = Pair(point.x, point.y)
 
         // Leaves the vertical margin above and below, e.g. 1920 - 2 * 48 = 1824.

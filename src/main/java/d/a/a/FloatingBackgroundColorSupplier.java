@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies a color for the dialog it holds.
  */
-public final class d_2 extends Lambda implements Function0 {
-   public final MaterialDialog f;
+public final class FloatingBackgroundColorSupplier extends Lambda implements Function0 {
+   public final MaterialDialog dialog;
 
-   public d_2(MaterialDialog dialog) {
+   public FloatingBackgroundColorSupplier(MaterialDialog dialog) {
       super(0);
-      this.f = dialog;
+      this.dialog = dialog;
    }
 
    // Resolves the dialog's floating background color
    @Override
    public Object invoke() {
-      return ColorsKt.resolveColor(this.f, null, R.attr.colorBackgroundFloating, null);
+      return ColorsKt.resolveColor(this.dialog, null, R.attr.colorBackgroundFloating, null);
    }
 }

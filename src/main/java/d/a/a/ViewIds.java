@@ -4,7 +4,7 @@ package d.a.a;
  * View ids for this package, one int per name, listed alphabetically. The values are fixed
  * resource ids and must match the generated resources exactly.
  */
-public final class i_2 {
+public final class ViewIds {
    public static final int accessibility_action_clickable_span = 2131361810;
    public static final int accessibility_custom_action_0 = 2131361811;
    public static final int accessibility_custom_action_1 = 2131361812;
