@@ -21,9 +21,9 @@ public final class Keeper extends Application {
         String packageName = this.getPackageName();
         String prefsPrefix = TextUtils.isEmpty(packageName) ? this.getPackageName() : packageName;
 
-        // Mode 0 is MODE_PRIVATE; the file name follows the "<package>_preferences" form that
-        // other code reads through Preferences.
-        Preferences.store = this.getSharedPreferences(prefsPrefix + "_preferences", 0);
+        // The file name follows the "<package>_preferences" form that other code reads through
+        // Preferences.
+        Preferences.store = this.getSharedPreferences(prefsPrefix + "_preferences", MODE_PRIVATE);
         Typeface typeface = ResourcesCompat.getFont(this.getApplicationContext(), R.font.sen_bold);
         if (typeface != null) {
             // Use the bundled font as the default typeface, keeping the other settings

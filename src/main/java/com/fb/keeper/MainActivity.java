@@ -30,7 +30,6 @@ import com.fb.keeper.ui.notes.AddNotesActivity;
 import com.fb.keeper.ui.password.CreatePaswordActivity;
 import com.fb.keeper.ui.search.SearchActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.gms.ads.MobileAds;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +48,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
         setContentView(R.layout.activity_main);
-        BottomNavigationView navView = (BottomNavigationView) this.findViewById(R.id.nav_view);
+        BottomNavigationView navView = this.findViewById(R.id.nav_view);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         if (navController == null) {
             // The number in the message is the resource id of R.id.nav_host_fragment as a literal,
@@ -74,13 +73,13 @@ public final class MainActivity extends AppCompatActivity {
             NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             NavigationUI.setupWithNavController(navView, navController);
 
-            // The loading flag hides the button while true: 8 is View.GONE and 0 is View.VISIBLE.
+            // The loading flag hides the button while true.
             new ViewModelProvider(this).get(LoadingViewModel.class).loading.observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object it) {
                     Boolean hidden = (Boolean) it;
 
-                    ((FloatingActionButton) getCachedView(ResourceIds.fab)).setVisibility(hidden ? 8 : 0);
+                    getCachedView(ResourceIds.fab).setVisibility(hidden ? View.GONE : View.VISIBLE);
                 }
             });
 
@@ -106,8 +105,7 @@ public final class MainActivity extends AppCompatActivity {
             });
 
             // Initialize the Mobile Ads SDK once per process
-            AdmobReadyListener listener = AdmobReadyListener.instance;
-            MobileAds.initialize(this, listener);
+            MobileAds.initialize(this, AdmobReadyListener.instance);
         }
     }
 
