@@ -9,9 +9,9 @@ public final class IndexClickListener implements View.OnClickListener {
     public final ClickCallback callback;
     public final int position;
 
-    public IndexClickListener(ClickCallback clickCallback, int i) {
-            this.callback = clickCallback;
-            this.position = i;
+    public IndexClickListener(ClickCallback callback, int position) {
+            this.callback = callback;
+            this.position = position;
         }
 
     @Override

@@ -12,11 +12,7 @@ public final class LoadingViewModel extends ViewModel {
      */
     public final MutableLiveData<Boolean> loading;
 
-    /**
-     * The first MutableLiveData is created and discarded; only the second is stored.
-     */
     public LoadingViewModel() {
-        new MutableLiveData<Boolean>();
         // Starts as false so observers see a defined "not loading" value before any work begins.
         loading = new MutableLiveData<Boolean>(Boolean.FALSE);
     }

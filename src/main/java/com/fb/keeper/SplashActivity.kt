@@ -49,14 +49,14 @@ class SplashActivity: AppCompatActivity() {
                     if (readFlag("LOCK_APP", false)) {
                         // The builder gives the real prompt on API 23 and above, and a mock that
                         // cannot authenticate on older devices.
-                        val prompt = Goldfinger.Builder(activity).build()
-                        val info = Goldfinger.PromptParams.Builder(activity).title("Protektor")
+                        val goldfinger = Goldfinger.Builder(activity).build()
+                        val promptParams = Goldfinger.PromptParams.Builder(activity).title("Protektor")
                             .negativeButtonText("Cancel").subtitle("Protektor is secured with password!")
                             .deviceCredentialsAllowed(true).build()
                         // When canAuthenticate() is false the user falls back to the PIN screen
                         // instead of the prompt.
-                        if (prompt.canAuthenticate()) {
-                            prompt.authenticate(info, SplashAuthListener(activity))
+                        if (goldfinger.canAuthenticate()) {
+                            goldfinger.authenticate(promptParams, SplashAuthListener(activity))
                         } else {
                             activity.startActivity(Intent(activity, PinActivity::class.java))
                             activity.finish()
