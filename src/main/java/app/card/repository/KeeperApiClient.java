@@ -108,20 +108,20 @@ public final class KeeperApiClient {
         for (CallAdapter.Factory factory : addedCallAdapterFactories) retrofitBuilder.addCallAdapterFactory(factory);
         Retrofit retrofit = retrofitBuilder.build();
 
-        Class<KeeperService> service1 = KeeperService.class;
-        if (!service1.isInterface()) {
+        Class<KeeperService> serviceClass = KeeperService.class;
+        if (!serviceClass.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         } else {
             // Walks the service interface and every superinterface breadth-first, rejecting any
             // with type parameters, since generic service declarations are refused here.
             ArrayDeque<Class<?>> check = new ArrayDeque<>(1);
-            check.add(service1);
+            check.add(serviceClass);
             while (!check.isEmpty()) {
-                Class<?> candidate = (Class)check.removeFirst();
+                Class<?> candidate = check.removeFirst();
                 if (candidate.getTypeParameters().length != 0) {
                     StringBuilder message = new StringBuilder("Type parameters are unsupported on ").append(candidate.getName());
-                    if (candidate != service1) {
-                        message.append(" which is an interface of ").append(service1.getName());
+                    if (candidate != serviceClass) {
+                        message.append(" which is an interface of ").append(serviceClass.getName());
                     }
 
                     throw new IllegalArgumentException(message.toString());
@@ -132,9 +132,7 @@ public final class KeeperApiClient {
 
             // Each call on the proxy is routed through the handler, which builds and runs the HTTP
             // request for the invoked method.
-            Object  object  = retrofit.create(service1);
-
-            service = (KeeperService) object;
+            service = retrofit.create(serviceClass);
         }
     }
 }
