@@ -10,7 +10,7 @@ import app.shared.base.util.prefs.store.getPreference
 object CardRepository {
 
     private var api: KeeperService = KeeperApiClient.service
-    private var userStore: Encryptor = Encryptor(getPreference("userId", "-1"))
+    private var encryptor: Encryptor = Encryptor(getPreference("userId", "-1"))
     private var authToken = ""
     @JvmField
     var currentCard: Card? = null
@@ -19,7 +19,7 @@ object CardRepository {
         // Token is reread from preferences on every call, so the header follows the latest stored
         // value.
         authToken = "Bearer ${getPreference("token", "")}"
-        userStore = Encryptor(getPreference("userId", "-1"))
+        encryptor = Encryptor(getPreference("userId", "-1"))
         return this
     }
 
@@ -51,8 +51,8 @@ object CardRepository {
                         cards.forEach {
                             // Decryption overwrites the fields in place, so the returned cards
                             // hold plaintext number and CVV.
-                            it.card_number = userStore.decrypt(it.card_number)
-                            it.cvv = userStore.decrypt(it.cvv)
+                            it.card_number = encryptor.decrypt(it.card_number)
+                            it.cvv = encryptor.decrypt(it.cvv)
                         }
                         cards
                     } else

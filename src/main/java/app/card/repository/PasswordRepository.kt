@@ -15,12 +15,10 @@ object PasswordRepository {
     @JvmField
     var selectedPassword: Password? = null
     private var authHeader = ""
-    private var session: Encryptor
+    private var encryptor: Encryptor
     init {
-        val myList = mutableListOf<String>()
-
         apiService = KeeperApiClient.service
-        session = Encryptor(getPreference("userId", "-1"))
+        encryptor = Encryptor(getPreference("userId", "-1"))
     }
 
     suspend fun getWildCardIcon(name: String): List<Icon> {
@@ -48,13 +46,13 @@ object PasswordRepository {
             Log.e("Rq", user)
             val response = apiService.getPasswords(authHeader, user)
             if (response!!.isSuccessful) {
-                val tempList = response.body()!!
-                for (item in tempList){
+                val passwords = response.body()!!
+                for (item in passwords){
                     Log.d("Repo", "About to decrypt ${item.name}");
-                    item.password = session.decrypt(item.password);
-                    item.username = session.decrypt(item.username);
+                    item.password = encryptor.decrypt(item.password);
+                    item.username = encryptor.decrypt(item.username);
                 }
-                tempList
+                passwords
             } else emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -66,12 +64,12 @@ object PasswordRepository {
         return try {
             val response = apiService.searchPasswords(authHeader, query)
             if (response.isSuccessful){
-                val pwds = response.body()!!
-                for (item in pwds){
-                    item.password = session.decrypt(item.password);
-                    item.username = session.decrypt(item.username);
+                val passwords = response.body()!!
+                for (item in passwords){
+                    item.password = encryptor.decrypt(item.password);
+                    item.username = encryptor.decrypt(item.username);
                 }
-                pwds
+                passwords
             } else emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -111,8 +109,7 @@ object PasswordRepository {
 
     fun initialize(context: Context): PasswordRepository {
         authHeader = "Bearer ${getPreference("token", "")}"
-        getPreference("userId", "1234567890")
-        session = Encryptor(getPreference("userId", "-1"));
+        encryptor = Encryptor(getPreference("userId", "-1"));
         return this
     }
 }
