@@ -20,10 +20,6 @@ object AccountRepository {
     private var authHeader = ""
     private var userId = ""
 
-    init {
-        ArrayList<Any>()
-    }
-
     /**
      * Caches the bearer header and user id for later calls. With no stored token the header is
      * just "Bearer ". With no stored id, "-1" is sent.
@@ -34,12 +30,12 @@ object AccountRepository {
         return this
     }
 
-    suspend fun changeAccount(status: Boolean): Boolean {
+    suspend fun changeAccount(active: Boolean): Boolean {
         // Reload the stored credentials before the request
         authHeader = "Bearer ".plus(getPreference("token", ""))
         userId = getPreference("userId", "-1")
         return try {
-            val response = api.updateUserActive(status, authHeader, userId)
+            val response = api.updateUserActive(active, authHeader, userId)
             // A null response throws and is caught, so this returns false rather than crashing.
             response!!.isSuccessful
         } catch (e: Exception) {
@@ -61,9 +57,9 @@ object AccountRepository {
         }
     }
 
-    suspend fun changeNotification(status: Boolean): User? {
+    suspend fun changeNotification(enabled: Boolean): User? {
         return try {
-            val response = api.updateUserNotification(status, authHeader, userId)
+            val response = api.updateUserNotification(enabled, authHeader, userId)
             val data = response!!.body()
             if (response.isSuccessful) data else null
         } catch (e: Exception) {
@@ -85,15 +81,15 @@ object AccountRepository {
     }
 
     /**
-     * Chooses the endpoint by flag: "fb" and "google" pass value to the matching callback, and any
-     * other flag posts the Login body. This returns null only when a successful response has no
+     * Chooses the endpoint by provider: "fb" and "google" pass the access token to the matching
+     * callback, and any other provider posts the Login body. This returns null only when a successful response has no
      * body. Every other path returns a LoginResponse whose ApiError carries the result.
      */
-    suspend fun doLogin(flag: String, value: String, login: Login): LoginResponse? {
+    suspend fun doLogin(provider: String, accessToken: String, login: Login): LoginResponse? {
         try {
-            val response = when (flag) {
-                "fb" -> PasswordRepository.apiService.facebookCallback(value)
-                "google" -> PasswordRepository.apiService.googleCallback(value)
+            val response = when (provider) {
+                "fb" -> PasswordRepository.apiService.facebookCallback(accessToken)
+                "google" -> PasswordRepository.apiService.googleCallback(accessToken)
                 else -> PasswordRepository.apiService.login(login)
             }
             if (response.isSuccessful) {
@@ -126,9 +122,9 @@ object AccountRepository {
     }
 
 
-    suspend fun forgotPassword(value: String): Boolean {
+    suspend fun forgotPassword(email: String): Boolean {
         return try {
-            val response = api.forgotPassword(value)
+            val response = api.forgotPassword(email)
             response!!.isSuccessful
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,10 +16,10 @@ object NotesRepository {
      * A failed response or a thrown exception both give an empty list, so callers cannot tell them
      * apart from having no notes; only a successful response with no body yields null.
      */
-    suspend fun getNotes(noteId:String): List<Note>? {
+    suspend fun getNotes(userId:String): List<Note>? {
         return try {
-            Log.e("Rq",noteId)
-            val response = notesApi.getNotes(authHeader,noteId)
+            Log.e("Rq",userId)
+            val response = notesApi.getNotes(authHeader,userId)
             if (response.isSuccessful) {
                 response.body()
             } else {
