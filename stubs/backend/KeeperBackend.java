@@ -1,6 +1,6 @@
 /*
  * Backend replacement (a stand-in, not the product's server): a small REST server on the JDK's
- * HttpServer that does the work of every KeeperApiClient.KeeperService endpoint in memory.
+ * HttpServer that does the work of every KeeperService endpoint in memory.
  * Tokens it issues are checked on Authorization, each user sees only their own notes, cards and
  * passwords, and errors come as {"message":[{"messages":[{"message":"..."}]}]}, the shape
  * AccountRepository parses. Start: `java backend.KeeperBackend <port>` (prints its URL).
