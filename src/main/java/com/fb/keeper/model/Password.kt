@@ -14,8 +14,8 @@ data class Password(val _id: String?, val createdAt: String?, val icon: Icon?, v
      * Regex.matches must cover the whole string, so each pattern ends its lookahead with .*
      */
     private fun matches(password: String, pattern: String) : Boolean {
-        val matcher = Regex(pattern)
-        return matcher.matches(password)
+        val regex = Regex(pattern)
+        return regex.matches(password)
     }
 
     fun calculateStrength() : String{
