@@ -22,46 +22,46 @@ import app.ui.login.LoginViewModel;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
     
-    public final TextView accountNameInput;
+    public final TextView register;
     public final Button submitButton;
     public final TextInputLayout passwordLayout;
     public final AppCompatEditText passwordInput;
-    public final TextInputLayout usernameLayout;
-    public final AppCompatEditText usernameInput;
-    public final LoginButton loginButton;
-    public final TextView titleText;
-    public final CardView mainCard;
-    public final LinearLayout socialLoginLayout;
-    public final TextView websiteText;
+    public final TextInputLayout emailLayout;
+    public final AppCompatEditText emailInput;
+    public final LoginButton fbLogin;
+    public final TextView forgotPassword;
+    public final CardView googleLogin;
+    public final LinearLayout login;
+    public final TextView loginLabel;
     public final ProgressBar progressBar;
-    public final LinearLayout footerLayout;
-    public final CardView notesText;
-    public final TextView forgotPasswordText;
-    public final ImageView logoImage;
+    public final LinearLayout signup;
+    public final CardView socialLogin;
+    public final TextView title;
+    public final ImageView topPattern;
     public LoginViewModel viewModel;
     
     /**
      * localFieldCount is the number of LiveData fields the subclass observes. The view parameters
      * are assigned by name, so callers must pass them in exactly this order.
      */
-    public ActivityLoginBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatEditText usernameInput, final TextInputLayout usernameLayout, final LoginButton loginButton, final TextView titleText, final CardView mainCard, final LinearLayout socialLoginLayout, final Button submitButton, final TextView websiteText, final AppCompatEditText passwordInput, final TextInputLayout passwordLayout, final ProgressBar progressBar, final TextView accountNameInput, final LinearLayout footerLayout, final CardView notesText, final TextView forgotPasswordText, final ImageView logoImage) {
+    public ActivityLoginBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatEditText emailInput, final TextInputLayout emailLayout, final LoginButton fbLogin, final TextView forgotPassword, final CardView googleLogin, final LinearLayout login, final Button submitButton, final TextView loginLabel, final AppCompatEditText passwordInput, final TextInputLayout passwordLayout, final ProgressBar progressBar, final TextView register, final LinearLayout signup, final CardView socialLogin, final TextView title, final ImageView topPattern) {
         super(bindingComponent, view, localFieldCount);
-        this.usernameInput = usernameInput;
-        this.usernameLayout = usernameLayout;
-        this.loginButton = loginButton;
-        this.titleText = titleText;
-        this.mainCard = mainCard;
-        this.socialLoginLayout = socialLoginLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.fbLogin = fbLogin;
+        this.forgotPassword = forgotPassword;
+        this.googleLogin = googleLogin;
+        this.login = login;
         this.submitButton = submitButton;
-        this.websiteText = websiteText;
+        this.loginLabel = loginLabel;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
         this.progressBar = progressBar;
-        this.accountNameInput = accountNameInput;
-        this.footerLayout = footerLayout;
-        this.notesText = notesText;
-        this.forgotPasswordText = forgotPasswordText;
-        this.logoImage = logoImage;
+        this.register = register;
+        this.signup = signup;
+        this.socialLogin = socialLogin;
+        this.title = title;
+        this.topPattern = topPattern;
     }
     
     /**

@@ -36,10 +36,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
     public final View.OnClickListener loginClickListener;
     public final RelativeLayout rootLayout;
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(usernameInput);
+            String userInput = TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> email = viewModel.email;
@@ -88,8 +88,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
         // is 2.
         super(bindingComponent, root, 3, (AppCompatEditText)bindings[2], (TextInputLayout)bindings[1], (LoginButton)bindings[15], (TextView)bindings[10], (CardView)bindings[16], (LinearLayout)bindings[9], (Button)bindings[5], (TextView)bindings[8], (AppCompatEditText)bindings[4], (TextInputLayout)bindings[3], (ProgressBar)bindings[11], (TextView)bindings[13], (LinearLayout)bindings[12], (CardView)bindings[14], (TextView)bindings[7], (ImageView)bindings[6]);
         this.dirtyFlags = -1;
-        this.usernameInput.setTag(null);
-        this.usernameLayout.setTag(null);
+        this.emailInput.setTag(null);
+        this.emailLayout.setTag(null);
         this.submitButton.setTag(null);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
@@ -107,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
     }
     
     @Override
-    public final void onItemClick(final int count, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loading.setValue(true);
@@ -190,12 +190,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
             passwordValue = null;
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.usernameInput, emailValue);
-            // The username layout is also bound to the email text on each change.
-            BindingAdapters.setPasswordError(this.usernameLayout, emailValue);
+            TextViewBindingAdapter.setText(this.emailInput, emailValue);
+            // The email layout is also bound to the email text on each change.
+            BindingAdapters.setPasswordError(this.emailLayout, emailValue);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
             this.submitButton.setOnClickListener(this.loginClickListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
         }

@@ -49,7 +49,7 @@ public class SigninTest {
 
     private static LoginActivity login(String email, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.usernameInput.setText(email);
+        activity.binding.emailInput.setText(email);
         activity.binding.passwordInput.setText(password);
         TestSupport.waitFor(() -> activity.binding.submitButton.isEnabled());
         activity.binding.submitButton.performClick();
@@ -87,7 +87,7 @@ public class SigninTest {
     @Test
     public void googleLoginOpensMain() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.mainCard.performClick();
+        activity.binding.googleLogin.performClick();
         waitForStart(activity, MainActivity.class);
         assertEquals("google-user@google.local", Preferences.getPreference("email", ""));
     }
@@ -95,7 +95,7 @@ public class SigninTest {
     @Test
     public void facebookLoginOpensMain() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.loginButton.performClick();
+        activity.binding.fbLogin.performClick();
         waitForStart(activity, MainActivity.class);
         assertEquals("facebook-user@facebook.local", Preferences.getPreference("email", ""));
     }
@@ -118,8 +118,8 @@ public class SigninTest {
         TestSupport.signIn("fay@keeper.test", "secret12");
         logOut();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.usernameInput.setText("fay@keeper.test");
-        activity.binding.titleText.performClick();
+        activity.binding.emailInput.setText("fay@keeper.test");
+        activity.binding.forgotPassword.performClick();
         ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class,
                 waitForStart(activity, ChangePasswordActivity.class)).setup().get();
         ((TextView) reset.findViewById(R.id.code)).setText(KeeperBackend.lastResetCode);

@@ -49,32 +49,30 @@ class LoginActivity : BaseActivity() {
         binding.lifecycleOwner = this
         viewModel.loading.observe(this) { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.errorEvent.observe(this, ActivateListener(this))
-        // The positional names of ActivityLoginBinding: accountNameInput is the register link, titleText the
-        // forgot-password link and mainCard the Google card.
-        binding.accountNameInput.setOnClickListener {
+        binding.register.setOnClickListener {
             startActivity(Intent(this, SignupActivity::class.java))
             finish()
         }
-        binding.titleText.setOnClickListener { forgotPassword() }
-        binding.mainCard.setOnClickListener {
+        binding.forgotPassword.setOnClickListener { forgotPassword() }
+        binding.googleLogin.setOnClickListener {
             viewModel.loading.value = true
             val account = GoogleSignIn.getLastSignedInAccount(this)!!
             viewModel.viewModelScope.launch { LoginWithGoogleSuspend(viewModel, account.idToken!!).invokeSuspend() }
         }
-        binding.loginButton.registerCallback(CallbackManager.Factory.create(), object : FacebookCallback<LoginResult> {
+        binding.fbLogin.registerCallback(CallbackManager.Factory.create(), object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch { LoginWithGoogleSuspend(viewModel, result.accessToken.token, "fb").invokeSuspend() }
             }
         })
-        binding.usernameInput.post(ShowKeyboardRunnable(binding.usernameInput, this))
+        binding.emailInput.post(ShowKeyboardRunnable(binding.emailInput, this))
     }
 
     /** Sends a reset code to the typed email, then opens the reset screen. */
     private fun forgotPassword() {
         val email = viewModel.email.value ?: ""
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.usernameLayout.error = "Enter your email to reset your password"
+            binding.emailLayout.error = "Enter your email to reset your password"
             return
         }
         viewModel.loading.value = true
