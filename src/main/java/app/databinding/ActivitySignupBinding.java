@@ -22,35 +22,35 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
  public FormViewModel viewModel;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText emailEdit;
+    public final androidx.appcompat.widget.AppCompatEditText cnfPassword;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout cnfPasswordLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText email;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText passwordEdit;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
-    @NonNull
-    public final TextView titleText;
+    public final TextView login;
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout loginLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText nameEdit;
+    public final androidx.appcompat.widget.AppCompatEditText name;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout nameLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText phoneEdit;
+    public final androidx.appcompat.widget.AppCompatEditText password;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText phone;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText extraEdit;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout extraLayout;
-    @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView topPattern;
  /**
   * Implementations must store the model and schedule a rebind so the fields and buttons refresh.
   */
@@ -62,39 +62,39 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
      */
     public ActivitySignupBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         int _localFieldCount
-        , androidx.appcompat.widget.AppCompatEditText emailEdit
+        , androidx.appcompat.widget.AppCompatEditText cnfPassword
+        , com.google.android.material.textfield.TextInputLayout cnfPasswordLayout
+        , androidx.appcompat.widget.AppCompatEditText email
         , com.google.android.material.textfield.TextInputLayout emailLayout
-        , androidx.appcompat.widget.AppCompatEditText passwordEdit
-        , com.google.android.material.textfield.TextInputLayout passwordLayout
-        , TextView titleText
+        , TextView login
         , Button submitButton
-        , LinearLayout formLayout
-        , androidx.appcompat.widget.AppCompatEditText nameEdit
+        , LinearLayout loginLayout
+        , androidx.appcompat.widget.AppCompatEditText name
         , com.google.android.material.textfield.TextInputLayout nameLayout
-        , androidx.appcompat.widget.AppCompatEditText phoneEdit
+        , androidx.appcompat.widget.AppCompatEditText password
+        , com.google.android.material.textfield.TextInputLayout passwordLayout
+        , androidx.appcompat.widget.AppCompatEditText phone
         , com.google.android.material.textfield.TextInputLayout phoneLayout
-        , androidx.appcompat.widget.AppCompatEditText extraEdit
-        , com.google.android.material.textfield.TextInputLayout extraLayout
         , ProgressBar progressBar
-        , ImageView iconImage
+        , ImageView topPattern
     ) {
         // The local field count tells the base class how many observable slots to reserve for
         // LiveData registrations.
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailEdit = emailEdit;
+        this.cnfPassword = cnfPassword;
+        this.cnfPasswordLayout = cnfPasswordLayout;
+        this.email = email;
         this.emailLayout = emailLayout;
-        this.passwordEdit = passwordEdit;
-        this.passwordLayout = passwordLayout;
-        this.titleText = titleText;
+        this.login = login;
         this.submitButton = submitButton;
-        this.formLayout = formLayout;
-        this.nameEdit = nameEdit;
+        this.loginLayout = loginLayout;
+        this.name = name;
         this.nameLayout = nameLayout;
-        this.phoneEdit = phoneEdit;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
+        this.phone = phone;
         this.phoneLayout = phoneLayout;
-        this.extraEdit = extraEdit;
-        this.extraLayout = extraLayout;
         this.progressBar = progressBar;
-        this.iconImage = iconImage;
+        this.topPattern = topPattern;
     }
 }

@@ -77,17 +77,17 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             (com.google.android.material.textfield.TextInputLayout) bindings[5],
             (ProgressBar) bindings[10],
             (ImageView) bindings[11]);
-        this.emailEdit.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.cnfPassword.setTag(null);
+        this.email.setTag(null);
+        this.emailLayout.setTag(null);
         this.submitButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameEdit.setTag(null);
+        this.name.setTag(null);
         this.nameLayout.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.extraEdit.setTag(null);
-        this.extraLayout.setTag(null);
+        this.password.setTag(null);
+        this.phone.setTag(null);
+        this.phoneLayout.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to onItemClick for the submit button.
@@ -312,21 +312,21 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // Text is set before the watchers are attached on the first pass, so the initial fill is
         // not echoed back into the model.
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.cnfPassword, viewModelEmailGetValue);
         }
         // first pass only: attach the text watchers and the click listener
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailEmailAndroidBindingAdapterBeforeTextChangedEmailEmailAndroidBindingAdapterOnTextChangedEmailEmailandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEdPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cnfPassword, null, null, null, cnfPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
             this.submitButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEnameandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEtextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, extraEEtxtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.name, null, null, null, nameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phone, null, null, null, phoneandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
-            // Password errors come from the adapter. The name and extra checks are inline below.
-            BindingAdapters.setPasswordError(this.passwordLayout, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.email, viewModelPasswordGetValue);
+            // Email errors come from the adapter. The name and phone checks are inline below.
+            BindingAdapters.setPasswordError(this.emailLayout, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setEnabled(this.submitButton, viewModelIsValidGetValue);
@@ -336,19 +336,19 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             BindingAdapters.setVisible(this.progressBar, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.name, viewModelNameGetValue);
             // An empty string is shorter than 3 characters, so it shows the error. A null value,
             // meaning no input yet, shows none.
             this.nameLayout.setError(viewModelNameGetValue != null && viewModelNameGetValue.length() < 3 ? "Please enter a valid name" : null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.password, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.extraEdit, viewModelExtraGetValue);
-            // The extra field is checked with the platform phone pattern. A null value shows no
+            TextViewBindingAdapter.setText(this.phone, viewModelExtraGetValue);
+            // The phone field is checked with the platform phone pattern. A null value shows no
             // error.
-            this.extraLayout.setError(viewModelExtraGetValue != null && !Patterns.PHONE.matcher(viewModelExtraGetValue).matches() ? "Please enter a valid mobile number" : null);
+            this.phoneLayout.setError(viewModelExtraGetValue != null && !Patterns.PHONE.matcher(viewModelExtraGetValue).matches() ? "Please enter a valid mobile number" : null);
         }
     }
 
@@ -378,14 +378,14 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     }
 
     /**
-     * Pushes each edit of the email field into the model. The edit does nothing while no model, or
-     * no email LiveData, is set.
+     * Pushes each edit of the confirm-password field into the model's email. The edit does nothing
+     * while no model, or no email LiveData, is set.
      */
-    public InverseBindingListener emailEmailAndroidBindingAdapterBeforeTextChangedEmailEmailAndroidBindingAdapterOnTextChangedEmailEmailandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener cnfPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.Email
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(emailEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(cnfPassword);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelEmail = viewModel.email;
@@ -395,11 +395,11 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             }
         }
     };
-    public InverseBindingListener passwordEdPasswordandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener emailandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.Password
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(passwordEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(email);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelPassword = viewModel.password;
@@ -413,11 +413,11 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
      * Writes the name back, which sets bit 0x10 again and re-runs the length check on the next
      * pass.
      */
-    public InverseBindingListener nameEnameandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener nameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.Name
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(nameEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(name);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelName = viewModel.name;
@@ -427,11 +427,11 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             }
         }
     };
-    public InverseBindingListener phoneEtextandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.Phone
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(password);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelPhone = viewModel.phone;
@@ -442,13 +442,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         }
     };
     /**
-     * Writes the extra field back, so the phone pattern check runs again after each edit.
+     * Writes the phone field back, so the phone pattern check runs again after each edit.
      */
-    public InverseBindingListener extraEEtxtandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener phoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.Extra
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(extraEdit);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phone);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelExtra = viewModel.extra;
