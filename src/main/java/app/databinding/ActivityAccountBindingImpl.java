@@ -14,8 +14,8 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 2 are missing because the root,
-     * profile image and info text are bound views found without ids. The array size of 20 passed
-     * below must stay one more than the highest slot, 19.
+     * profile image and user name text are bound views found without ids. The array size of 20
+     * passed below must stay one more than the highest slot, 19.
      */
     public static final SparseIntArray sViewsWithIds;
     static  {
@@ -40,7 +40,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
-    public final android.widget.TextView infoText;
+    public final android.widget.TextView userNameText;
 
     public ActivityAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
@@ -70,8 +70,8 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.infoText = (android.widget.TextView) bindings[2];
-        this.infoText.setTag(null);
+        this.userNameText = (android.widget.TextView) bindings[2];
+        this.userNameText.setTag(null);
         this.profileImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -131,7 +131,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // fall back to the default pattern when no profile image is set
