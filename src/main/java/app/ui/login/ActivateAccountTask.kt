@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun activateAccount(viewModel: LoginViewModel, result: Ref.BooleanRef) = viewModel.viewModelScope.launch {
     result.element = viewModel.authRepository.changeAccount(true)
     putFlag("login", result.element)
-    viewModel.errorEvent.value = Event(
+    viewModel.resultEvent.value = Event(
         if (result.element) ApiError("Account activated", true, 200) else ApiError("Unable to activate your account", false, -1)
     )
 }

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Ref;
  * activation.
  */
 public final class ActivateHandler extends Lambda implements Function1 {
-   public final LoginActivity.ActivateListener outer;
+   public final LoginActivity.LoginResultObserver observer;
 
-   public ActivateHandler(LoginActivity.ActivateListener listener) {
+   public ActivateHandler(LoginActivity.LoginResultObserver observer) {
       super(1);
-      this.outer = listener;
+      this.observer = observer;
    }
 
    @Override
    public Object invoke(Object dialog) {
       // "Fucked" is the fallback that gets logged when no userId is stored.
-      Log.e(this.outer.activity.tag, "Activate " + Preferences.getPreference("userId", "Fucked"));
-      LoginViewModel viewModel = this.outer.activity.viewModel;
+      Log.e(this.observer.activity.tag, "Activate " + Preferences.getPreference("userId", "Fucked"));
+      LoginViewModel viewModel = this.observer.activity.viewModel;
       Ref.BooleanRef result = new Ref.BooleanRef();
       // Run the activation in the view model's coroutine scope
       Launchers.activateAccount(viewModel, result);

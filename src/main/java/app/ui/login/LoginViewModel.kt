@@ -13,7 +13,7 @@ import com.fb.keeper.model.ApiError
 import com.fb.keeper.model.LoginResponse
 
 /**
- * State of the login screen. formValid follows email and password; errorEvent carries each login
+ * State of the login screen. formValid follows email and password; resultEvent carries each login
  * outcome, success included.
  */
 class LoginViewModel : ViewModel() {
@@ -22,7 +22,7 @@ class LoginViewModel : ViewModel() {
     @JvmField val formValid = MediatorLiveData<Boolean>()
     @JvmField val loading = MutableLiveData<Boolean>()
     val authRepository = AccountRepository
-    val errorEvent = MutableLiveData<Event<ApiError>>()
+    val resultEvent = MutableLiveData<Event<ApiError>>()
     val errorMessage = MutableLiveData<String>()
 
     init {
@@ -35,7 +35,7 @@ class LoginViewModel : ViewModel() {
 
     fun saveSession(response: LoginResponse) {
         storeSession(response)
-        errorEvent.value = Event(response.error!!)
+        resultEvent.value = Event(response.error!!)
     }
 }
 

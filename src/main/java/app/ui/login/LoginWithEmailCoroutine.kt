@@ -7,5 +7,5 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun loginWithEmail(viewModel: LoginViewModel) = viewModel.viewModelScope.launch {
-    LoginWithGoogleSuspend(viewModel, "", "local").invokeSuspend()
+    LoginSuspend(viewModel, "", "local").invokeSuspend()
 }

@@ -17,7 +17,7 @@ import app.ui.BaseActivity
 import app.ui.focus.ShowKeyboardRunnable
 import app.ui.login.ActivateHandler
 import app.ui.login.LoginViewModel
-import app.ui.login.LoginWithGoogleSuspend
+import app.ui.login.LoginSuspend
 import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Login screen: email and password, Google and Facebook, the way to signup, and a reset code for a
- * forgotten password. Each login outcome arrives through errorEvent (ActivateListener).
+ * forgotten password. Each login outcome arrives through resultEvent (LoginResultObserver).
  */
 class LoginActivity : BaseActivity() {
     @JvmField val tag = "LoginActivity"
@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         viewModel.loading.observe(this) { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.errorEvent.observe(this, ActivateListener(this))
+        viewModel.resultEvent.observe(this, LoginResultObserver(this))
         binding.register.setOnClickListener {
             startActivity(Intent(this, SignupActivity::class.java))
             finish()
@@ -57,12 +57,12 @@ class LoginActivity : BaseActivity() {
         binding.googleLogin.setOnClickListener {
             viewModel.loading.value = true
             val account = GoogleSignIn.getLastSignedInAccount(this)!!
-            viewModel.viewModelScope.launch { LoginWithGoogleSuspend(viewModel, account.idToken!!).invokeSuspend() }
+            viewModel.viewModelScope.launch { LoginSuspend(viewModel, account.idToken!!).invokeSuspend() }
         }
         binding.fbLogin.registerCallback(CallbackManager.Factory.create(), object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { LoginWithGoogleSuspend(viewModel, result.accessToken.token, "fb").invokeSuspend() }
+                viewModel.viewModelScope.launch { LoginSuspend(viewModel, result.accessToken.token, "fb").invokeSuspend() }
             }
         })
         binding.emailInput.post(ShowKeyboardRunnable(binding.emailInput, this))
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
     }
 
     /** Shows a failed login, opens the main screen, or offers to activate a deactivated account. */
-    class ActivateListener(@JvmField val activity: LoginActivity) : Observer<Event<ApiError>> {
+    class LoginResultObserver(@JvmField val activity: LoginActivity) : Observer<Event<ApiError>> {
         override fun onChanged(value: Event<ApiError>) {
             if (value.hasBeenHandled) return
             value.hasBeenHandled = true
@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity() {
                     title(text = "Account deactivated")
                     message(text = "Your account is deactivated. Activate it again to sign in?")
                     @Suppress("UNCHECKED_CAST")
-                    positiveButton(text = "Activate", click = ActivateHandler(this@ActivateListener) as (MaterialDialog) -> Unit)
+                    positiveButton(text = "Activate", click = ActivateHandler(this@LoginResultObserver) as (MaterialDialog) -> Unit)
                     negativeButton(text = "Cancel")
                 }
             }

@@ -6,12 +6,12 @@ import com.fb.keeper.model.Login
 import com.fb.keeper.model.LoginResponse
 import app.shared.base.util.prefs.store.putFlag
 
-// The one login job: token "google" or "fb" sends account to that callback, any other token logs in with email and password.
-class LoginWithGoogleSuspend (private val viewModel: LoginViewModel,private val account: String,private val token: String = "google") {
+// The one login job: provider "google" or "fb" sends token to that callback, any other provider logs in with email and password.
+class LoginSuspend (private val viewModel: LoginViewModel,private val token: String,private val provider: String = "google") {
 
 	suspend fun invokeSuspend(){
 		val login = Login(viewModel.email.value,viewModel.password.value)
-		val response = viewModel.authRepository.doLogin(token,account,login)
+		val response = viewModel.authRepository.doLogin(provider,token,login)
 		// Loading is cleared before the outcome is checked, so the spinner stops on both success
 		// and failure.
 		viewModel.loading.value = false
@@ -21,7 +21,7 @@ class LoginWithGoogleSuspend (private val viewModel: LoginViewModel,private val 
 			viewModel.saveSession(response!!)
 		 else {
 			putFlag("login",false)
-			viewModel.errorEvent.value = Event(response!!.error!!)
+			viewModel.resultEvent.value = Event(response!!.error!!)
 			Log.e("Login Error","${response.error!!.message}${response!!.error!!.code}")
 			viewModel.errorMessage.value = "Unable to complete login request at the moment!"
 		}
