@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.keeper.core.ResourceIds;
 import app.keeper.core.util.AppUtils;
@@ -42,14 +41,13 @@ public final class PinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
         this.setContentView(R.layout.activity_pin);
-        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        this.setSupportActionBar(this.findViewById(R.id.toolbar));
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
         // Without the extra, the mode is 0, which means unlock.
-        int mode = this.getIntent().getIntExtra("LOCK_MODE", 0);
-        this.lockMode = mode;
+        this.lockMode = this.getIntent().getIntExtra("LOCK_MODE", 0);
 
         if (this.lockMode == 1) {
             ((TextView) this.getCachedView(ResourceIds.titleEt)).setText("Create Unlock Pin");
@@ -89,11 +87,10 @@ public final class PinActivity extends AppCompatActivity {
         this.getCachedView(ResourceIds.pinView).setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only acts on the key-down (0) of Enter (66); returning false for anything else
-                // leaves other keys to normal handling.
-                if (event.getAction() == 0 && keyCode == 66) {
+                // Only acts on the key-down of Enter; returning false for anything else leaves
+                // other keys to normal handling.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     Editable pinText = ((PinView) getCachedView(ResourceIds.pinView)).getText();
-                    String message;
                     if (pinText != null && pinText.length() == 4) {
                         if (lockMode == 1) {
                             if (step == 1) {
@@ -131,7 +128,7 @@ public final class PinActivity extends AppCompatActivity {
                             Preferences.putPreference("pin", encryptor.encrypt(String.valueOf(((PinView) getCachedView(ResourceIds.pinView)).getText())));
                             Preferences.putFlag("LOCK_APP", true);
                             Toast.makeText(PinActivity.this, "Secure pin is set successfully!",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
 
                             finish();
                             return true;
@@ -144,14 +141,11 @@ public final class PinActivity extends AppCompatActivity {
                             return true;
                         }
 
-                        message = "You have entered a wrong pin!";
-
-                        Toast.makeText(PinActivity.this, message, 0).show();
+                        Toast.makeText(PinActivity.this, "You have entered a wrong pin!", Toast.LENGTH_SHORT).show();
                         return true;
                     }
 
-                    message = "Enter complete pin!";
-                    Toast.makeText(PinActivity.this, message, 0).show();
+                    Toast.makeText(PinActivity.this, "Enter complete pin!", Toast.LENGTH_SHORT).show();
                     return true;
                 }
 
