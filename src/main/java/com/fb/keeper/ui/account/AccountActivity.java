@@ -7,12 +7,10 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,7 +24,6 @@ import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.fb.keeper.R;
 import com.fb.keeper.ui.PinActivity;
 import com.fb.keeper.ui.login.LoginActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -97,7 +94,7 @@ public final class AccountActivity extends AppCompatActivity {
       setContentView(R.layout.activity_account);
       // The layout is set twice, once by setContentView and again through the binding call; the
       // binding is what the later setViewModel call uses.
-      binding = (ActivityAccountBinding) DataBindingUtil.setContentView(this, R.layout.activity_account);
+      binding = DataBindingUtil.setContentView(this, R.layout.activity_account);
 
       // Fetch the view model from the store, creating it with the default factory when missing.
       String canonicalName = AccountViewModel.class.getCanonicalName();
@@ -123,7 +120,7 @@ public final class AccountActivity extends AppCompatActivity {
          actionBar.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp);
       }
 
-      ((ImageView) findCachedViewById(ResourceIds.action_edit)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.action_edit).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AccountActivity.this.avatarDialog = new BottomSheetDialog(AccountActivity.this);
@@ -147,16 +144,14 @@ public final class AccountActivity extends AppCompatActivity {
          public void onChanged(Object loggedOut) {
             if ((Boolean) loggedOut) {
                Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
-               // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-               // 0x00008000). The back stack is wiped so back cannot return to this screen after
-               // logout.
-               intent.setFlags(268468224);
+               // The back stack is wiped so back cannot return to this screen after logout.
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                AccountActivity.this.startActivity(intent);
                AccountActivity.this.finish();
             }
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.notifications)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.notifications).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             MaterialDialog dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
@@ -177,13 +172,13 @@ public final class AccountActivity extends AppCompatActivity {
             dialog.show();
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.changePassword)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.changePassword).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AccountActivity.this.startActivity(new Intent(AccountActivity.this, ChangePasswordActivity.class).putExtra("MODE", 1));
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.enableAutoFillService)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.enableAutoFillService).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             Intent intent = new Intent("android.settings.REQUEST_SET_AUTOFILL_SERVICE");
@@ -191,7 +186,7 @@ public final class AccountActivity extends AppCompatActivity {
             AccountActivity.this.startActivityForResult(intent, 300);
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.changeMobile)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.changeMobile).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             String mobile = Preferences.getPreference("mobile", "");
@@ -200,14 +195,12 @@ public final class AccountActivity extends AppCompatActivity {
             dialog.title(R.string.title_change_mobile, null);
             // The current number prefills the input. MobileSubmitCallback gets the submitted text
             // as its second argument.
-            DialogInputExtKt.input(dialog, "Mobile Number", null, mobile, null, 3, null, true, false, new MobileSubmitCallback(mobile, 3));
+            DialogInputExtKt.input(dialog, "Mobile Number", null, mobile, null, InputType.TYPE_CLASS_PHONE, null, true, false, new MobileSubmitCallback(mobile, 3));
             dialog.positiveButton(R.string.submit, null, null);
             dialog.show();
          }
       });
-      // Copied into a final local so the click listener can capture it.
-      final Goldfinger lockAuthenticator = authenticator;
-      ((LinearLayout) findCachedViewById(ResourceIds.lockApp)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.lockApp).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             boolean locked = Preferences.readFlag("LOCK_APP", false);
@@ -225,7 +218,7 @@ public final class AccountActivity extends AppCompatActivity {
             } else {
                // Without biometrics, enabling the lock goes straight to PIN setup in lock mode 1,
                // and no confirmation dialog is shown.
-               if (!lockAuthenticator.canAuthenticate()) {
+               if (!authenticator.canAuthenticate()) {
                   AccountActivity.this.startActivity(new Intent(AccountActivity.this, PinActivity.class).putExtra("LOCK_MODE", 1));
                   return;
                }
@@ -240,13 +233,13 @@ public final class AccountActivity extends AppCompatActivity {
             dialog.show();
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.help)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.help).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AccountActivity.this.startActivity(new Intent(AccountActivity.this, HelpActivity.class));
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.deactivateAccount)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.deactivateAccount).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             MaterialDialog dialog = new MaterialDialog(AccountActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
@@ -258,12 +251,12 @@ public final class AccountActivity extends AppCompatActivity {
             dialog.show();
          }
       });
-      ((LinearLayout) findCachedViewById(ResourceIds.about)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.about).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AccountActivity.this.aboutDialog = new BottomSheetDialog(AccountActivity.this);
             View content = AccountActivity.this.getLayoutInflater().inflate(R.layout.layout_about, null);
-            ((FloatingActionButton) content.findViewById(R.id.instagram)).setOnClickListener(new View.OnClickListener() {
+            content.findViewById(R.id.instagram).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
                   Uri uri = Uri.parse("http://instagram.com/_u/example_account");
@@ -278,7 +271,7 @@ public final class AccountActivity extends AppCompatActivity {
                   }
                }
             });
-            ((FloatingActionButton) content.findViewById(R.id.email)).setOnClickListener(new View.OnClickListener() {
+            content.findViewById(R.id.email).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
                   Intent intent = new Intent("android.intent.action.SEND");
@@ -290,7 +283,7 @@ public final class AccountActivity extends AppCompatActivity {
                }
             });
             ((TextView) content.findViewById(R.id.version)).setText("V1.8");
-            ((FloatingActionButton) content.findViewById(R.id.facebook)).setOnClickListener(new View.OnClickListener() {
+            content.findViewById(R.id.facebook).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
                   AccountActivity.openFacebookPage(AccountActivity.this, "Example-Page-100000000000000");
@@ -300,7 +293,7 @@ public final class AccountActivity extends AppCompatActivity {
             AccountActivity.this.aboutDialog.show();
          }
       });
-      ((Button) findCachedViewById(ResourceIds.logoutButton)).setOnClickListener(new View.OnClickListener() {
+      findCachedViewById(ResourceIds.logoutButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             // logout(true) runs before LoginActivity starts, so the new screen sees the logged-out
@@ -329,63 +322,63 @@ public final class AccountActivity extends AppCompatActivity {
     * is made.
     */
    public final void setClickListener(View view) {
-      ((ImageView) view.findViewById(R.id.avatar1)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar1).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar1);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar2)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar2).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar2);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar3)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar3).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar3);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar4)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar4).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar4);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar5)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar5).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar5);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar6)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar6).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar6);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar7)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar7).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar_animal1);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar8)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar8).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar_animal2);
             avatarDialog.dismiss();
          }
       });
-      ((ImageView) view.findViewById(R.id.avatar9)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.avatar9).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             viewModel.setProfileImage(R.mipmap.avatar_animal3);

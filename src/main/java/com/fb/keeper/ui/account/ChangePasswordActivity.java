@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.keeper.core.util.AppUtils;
@@ -36,7 +35,7 @@ public final class ChangePasswordActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       AppUtils.adjustFontScale(this, getResources().getConfiguration());
       setContentView(R.layout.activity_change_password);
-      setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+      setSupportActionBar(findViewById(R.id.toolbar));
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       mode = getIntent().getIntExtra("MODE", 0);
       viewModel = new ViewModelProvider(this).get(AccountViewModel.class);

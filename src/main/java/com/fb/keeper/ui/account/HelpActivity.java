@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,7 @@ public final class HelpActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       AppUtils.adjustFontScale(this, getResources().getConfiguration());
       setContentView(R.layout.activity_help);
-      setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+      setSupportActionBar(findViewById(R.id.toolbar));
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       RecyclerView recyclerView = findViewById(R.id.recyclerView);
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
