@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -46,7 +45,7 @@ public final class SignupActivity extends AppCompatActivity {
       AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_signup);
       this.viewModel = new ViewModelProvider(this).get(FormViewModel.class);
-      this.binding = (ActivitySignupBinding)DataBindingUtil.setContentView(this, R.layout.activity_signup);
+      this.binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
       this.binding.setViewModel(this.viewModel);
       this.binding.setLifecycleOwner(this);
       ((AppCompatEditText)this.findCachedView(ResourceIds.name)).addTextChangedListener(new TextWatcher() {
@@ -81,12 +80,12 @@ public final class SignupActivity extends AppCompatActivity {
             // Length is checked only after the blank test. Seven characters put the error on the
             // password layout; eight or more clear it and move on to the match check.
             if(blank == 0 && s.length() >= 8) {
-               ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.passwordLayout)).setError((CharSequence)null);
+               ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.passwordLayout)).setError(null);
                // Editing the password also re-checks it against the confirm field, so a mismatch
                // shows up on the confirm layout even when the password was the last field typed.
                if(Intrinsics.areEqual(s.toString(),
                      String.valueOf(((AppCompatEditText)SignupActivity.this.findCachedView(ResourceIds.cnfPassword)).getText()))) {
-                  ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError((CharSequence)null);
+                  ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError(null);
                   // Returning here skips the shared setError at the end, since both errors are
                   // already cleared.
                   return;
@@ -100,7 +99,7 @@ public final class SignupActivity extends AppCompatActivity {
                layout = (TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.passwordLayout);
                message = "Password should contain at least 8 characters";
             }
-            layout.setError((CharSequence)message);
+            layout.setError(message);
          }
 
          @Override
@@ -131,7 +130,7 @@ public final class SignupActivity extends AppCompatActivity {
                }
             }
 
-            ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError((CharSequence)null);
+            ((TextInputLayout)SignupActivity.this.findCachedView(ResourceIds.cnfPasswordLayout)).setError(null);
          }
 
          @Override
@@ -170,7 +169,7 @@ public final class SignupActivity extends AppCompatActivity {
          public void onTextChanged(CharSequence s, int start, int before, int count) {
          }
       });
-      ((TextView)this.findCachedView(ResourceIds.login)).setOnClickListener(new View.OnClickListener() {
+      this.findCachedView(ResourceIds.login).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             // The login screen replaces this one instead of stacking on it.
