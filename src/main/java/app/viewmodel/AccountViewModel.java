@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import app.card.repository.AccountRepository;
 
@@ -34,7 +35,6 @@ public final class AccountViewModel extends AndroidViewModel {
      */
     public AccountViewModel(Application application) {
         super(application);
-        new MutableLiveData<>();
         userName = new MutableLiveData<>();
         this.loggedOut = new MutableLiveData<>();
         this.loading = new MutableLiveData<>(false);
@@ -48,15 +48,11 @@ public final class AccountViewModel extends AndroidViewModel {
         this.repository = accountRepository;
 
 
-        MutableLiveData<String> liveDataField = this.userName;
         // Name defaults to an empty string when none is stored.
-        String stringValue = Preferences.getPreference("name", "");
-        liveDataField.setValue(stringValue);
+        this.userName.setValue(Preferences.getPreference("name", ""));
 
-        MutableLiveData<Integer> liveDataField2 = this.profileImage;
         // -1 means no profile image has been chosen yet.
-        int profileImageValue = Preferences.preferences().getInt("profile_image", -1);
-        liveDataField2.setValue(profileImageValue);
+        this.profileImage.setValue(Preferences.preferences().getInt("profile_image", -1));
     }
 
     /**
@@ -78,7 +74,7 @@ public final class AccountViewModel extends AndroidViewModel {
 
 
         if (showSuccessToast) {
-            Toasty.success(getApplication(), "Logged out successful!", 0, true).show();
+            Toasty.success(getApplication(), "Logged out successful!", Toast.LENGTH_SHORT, true).show();
         }
 
         // Set last, after every piece of stored state is cleared.

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
 class ChangeMobileJob(val viewModel: AccountViewModel, val userRef: Ref.ObjectRef<User?>, val mobile: String) {
@@ -21,9 +22,9 @@ class ChangeMobileJob(val viewModel: AccountViewModel, val userRef: Ref.ObjectRe
         if (userRef.element != null) {
             // Stores the phone from the returned user, not the requested mobile string.
             putPreference("mobile", userRef.element!!.phone.orEmpty())
-            Toasty.success(viewModel.getApplication(), "Mobile number changed successfully", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Mobile number changed successfully", Toast.LENGTH_SHORT, true).show()
         } else {
-            Toasty.error(viewModel.getApplication(), "Unable to change mobile number", 0, true).show()
+            Toasty.error(viewModel.getApplication(), "Unable to change mobile number", Toast.LENGTH_SHORT, true).show()
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
 class ChangePasswordJob(val viewModel: AccountViewModel, val userRef: Ref.ObjectRef<User?>, val password: String) {
@@ -17,13 +18,13 @@ class ChangePasswordJob(val viewModel: AccountViewModel, val userRef: Ref.Object
         // A null result means failure, and the shared reference then holds null for the caller.
         userRef.element = viewModel.repository.changePassword(password)
         if (userRef.element != null) {
-            Toasty.success(viewModel.getApplication(), "Password changed successfully", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Password changed successfully", Toast.LENGTH_SHORT, true).show()
             // A successful password change always logs the user out; loading is set only
             // afterwards.
             viewModel.logout(false)
             viewModel.loading.value = true
         } else {
-            Toasty.error(viewModel.getApplication(), "Unable to change your password", 0, true).show()
+            Toasty.error(viewModel.getApplication(), "Unable to change your password", Toast.LENGTH_SHORT, true).show()
         }
     }
 }

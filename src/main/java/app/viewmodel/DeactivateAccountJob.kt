@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
 class DeactivateAccountJob(val viewModel: AccountViewModel, val callback: Ref.BooleanRef) {
@@ -16,7 +17,7 @@ class DeactivateAccountJob(val viewModel: AccountViewModel, val callback: Ref.Bo
         // A false result shows no message and skips logout, leaving the session unchanged.
         callback.element = viewModel.repository.changeAccount(false)
         if (callback.element) {
-            Toasty.success(viewModel.getApplication(), "Your account is now deactivated", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Your account is now deactivated", Toast.LENGTH_SHORT, true).show()
             viewModel.logout(false)
         }
     }

@@ -15,11 +15,10 @@ public final class NoOpLambda extends kotlin.jvm.internal.Lambda implements Func
     }
 
     /**
-     * Casts the argument then discards it, always returning the shared unit value.
+     * Ignores the argument, always returning the shared unit value.
      */
     @Override
     public Object invoke(Object obj) {
-        com.afollestad.materialdialogs.MaterialDialog it =  (com.afollestad.materialdialogs.MaterialDialog)obj;
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
 class ResetPasswordJob(val viewModel: AccountViewModel, val callback: Ref.BooleanRef, val email: String, val code: String, val newPassword: String) {
@@ -16,11 +17,11 @@ class ResetPasswordJob(val viewModel: AccountViewModel, val callback: Ref.Boolea
         // The !! throws if the repository returns null, so null never reaches the failure message.
         callback.element = viewModel.repository.resetPassword(email, code, newPassword)!!
         if (callback.element) {
-            Toasty.success(viewModel.getApplication(), "Password changed successfully", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Password changed successfully", Toast.LENGTH_SHORT, true).show()
             // Unlike a password change, a successful reset does not log out here.
             viewModel.loading.value = true
         } else {
-            Toasty.error(viewModel.getApplication(), "Unable to change your password", 0, true).show()
+            Toasty.error(viewModel.getApplication(), "Unable to change your password", Toast.LENGTH_SHORT, true).show()
         }
     }
 }

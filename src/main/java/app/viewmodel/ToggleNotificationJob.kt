@@ -8,6 +8,7 @@ import app.shared.base.util.prefs.store.putFlag
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
 class ToggleNotificationJob(val viewModel: AccountViewModel, val enabled: Boolean) {
@@ -19,11 +20,11 @@ class ToggleNotificationJob(val viewModel: AccountViewModel, val enabled: Boolea
             val status = if (enabled) "turned on" else "turned off"
             // Saves the notification flag from the returned user rather than the requested value.
             putFlag("user_notification", user.notification)
-            Toasty.success(viewModel.getApplication(), "Notifications $status successfully", 0, true).show()
+            Toasty.success(viewModel.getApplication(), "Notifications $status successfully", Toast.LENGTH_SHORT, true).show()
         } else {
             // The failure text uses the base form, for example "Unable to turn off notifications".
             val status = if (enabled) "turn on" else "turn off"
-            Toasty.error(viewModel.getApplication(), "Unable to $status notifications", 0, true).show()
+            Toasty.error(viewModel.getApplication(), "Unable to $status notifications", Toast.LENGTH_SHORT, true).show()
         }
     }
 }

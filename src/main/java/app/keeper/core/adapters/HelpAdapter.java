@@ -22,16 +22,15 @@ public final class HelpAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpViewHolder helpViewHolder = (HelpViewHolder) holder;
-        List<Question> list = this.questions;
         // Only called for positions below getItemCount, so a null list never reaches here.
-        Question question = list.get(position);
+        Question question = this.questions.get(position);
         helpViewHolder.binding.setQuestion(question);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated unattached to the parent, as RecyclerView adds the item view itself.
-        HelpLayoutBinding binding = (HelpLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.help_layout, viewGroup, false);
+        HelpLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.help_layout, viewGroup, false);
         return new HelpViewHolder(binding);
     }
 

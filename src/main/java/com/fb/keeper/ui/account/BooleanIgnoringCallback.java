@@ -17,7 +17,6 @@ public final class BooleanIgnoringCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ((Boolean) o).booleanValue();
         return Unit.INSTANCE;
     }
 }
