@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
-class DeactivateAccountJob(val viewModel: AccountViewModel, val callback: Ref.BooleanRef) {
+class DeactivateAccountJob(val viewModel: AccountViewModel, val succeeded: Ref.BooleanRef) {
     lateinit var scope: CoroutineScope
 
     suspend fun invokeSuspend(result: Any?) {
         // A false result shows no message and skips logout, leaving the session unchanged.
-        callback.element = viewModel.repository.changeAccount(false)
-        if (callback.element) {
+        succeeded.element = viewModel.repository.changeAccount(false)
+        if (succeeded.element) {
             Toasty.success(viewModel.getApplication(), "Your account is now deactivated", Toast.LENGTH_SHORT, true).show()
             viewModel.logout(false)
         }
     }
 }
 
-fun deactivateAccount(vm: AccountViewModel, callback: Ref.BooleanRef) = vm.viewModelScope.launch { DeactivateAccountJob(vm, callback).invokeSuspend(Unit) }
+fun deactivateAccount(vm: AccountViewModel, succeeded: Ref.BooleanRef) = vm.viewModelScope.launch { DeactivateAccountJob(vm, succeeded).invokeSuspend(Unit) }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 import android.widget.Toast
 import es.dmoral.toasty.Toasty
 
-class ResetPasswordJob(val viewModel: AccountViewModel, val callback: Ref.BooleanRef, val email: String, val code: String, val newPassword: String) {
+class ResetPasswordJob(val viewModel: AccountViewModel, val succeeded: Ref.BooleanRef, val email: String, val code: String, val newPassword: String) {
     lateinit var scope: CoroutineScope
 
     suspend fun invokeSuspend(result: Any?) {
         // The !! throws if the repository returns null, so null never reaches the failure message.
-        callback.element = viewModel.repository.resetPassword(email, code, newPassword)!!
-        if (callback.element) {
+        succeeded.element = viewModel.repository.resetPassword(email, code, newPassword)!!
+        if (succeeded.element) {
             Toasty.success(viewModel.getApplication(), "Password changed successfully", Toast.LENGTH_SHORT, true).show()
             // Unlike a password change, a successful reset does not log out here.
             viewModel.loading.value = true
@@ -26,4 +26,4 @@ class ResetPasswordJob(val viewModel: AccountViewModel, val callback: Ref.Boolea
     }
 }
 
-fun resetPassword(vm: AccountViewModel, callback: Ref.BooleanRef, email: String, code: String, newPassword: String) = vm.viewModelScope.launch { ResetPasswordJob(vm, callback, email, code, newPassword).invokeSuspend(Unit) }
+fun resetPassword(vm: AccountViewModel, succeeded: Ref.BooleanRef, email: String, code: String, newPassword: String) = vm.viewModelScope.launch { ResetPasswordJob(vm, succeeded, email, code, newPassword).invokeSuspend(Unit) }

@@ -125,7 +125,7 @@ public final class AccountActivity extends AppCompatActivity {
          public final void onClick(View view) {
             AccountActivity.this.avatarDialog = new BottomSheetDialog(AccountActivity.this);
             View content = AccountActivity.this.getLayoutInflater().inflate(R.layout.avatar_selection, null);
-            AccountActivity.this.setClickListener(content);
+            AccountActivity.this.setAvatarClickListeners(content);
             AccountActivity.this.avatarDialog.setContentView(content);
             AccountActivity.this.avatarDialog.show();
          }
@@ -321,7 +321,7 @@ public final class AccountActivity extends AppCompatActivity {
     * animal set. Each pick also closes avatarDialog, so the dialog must be shown before any pick
     * is made.
     */
-   public final void setClickListener(View view) {
+   public final void setAvatarClickListeners(View view) {
       view.findViewById(R.id.avatar1).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -495,10 +495,10 @@ public final class AccountActivity extends AppCompatActivity {
             notice.show();
          } else {
             AccountViewModel model = AccountActivity.this.viewModel;
-            // The flag starts false and is handed to DeactivateAccountJob.
-            Ref.BooleanRef flag = new Ref.BooleanRef();
-            flag.element = false;
-            Launchers.deactivateAccount(model, flag);
+            // The result starts false and is handed to DeactivateAccountJob.
+            Ref.BooleanRef deactivated = new Ref.BooleanRef();
+            deactivated.element = false;
+            Launchers.deactivateAccount(model, deactivated);
          }
          return Unit.INSTANCE;
       }
