@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.fb.keeper.BR;
+
 /**
  * Concrete settings binding. It watches two LiveData fields of the view model, profileImage and
  * userName.
@@ -198,7 +200,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         switch (fieldId) {
             // Only field id 0, the whole value, marks the field dirty. Other ids are reported as
             // unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -209,7 +211,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
     private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData ViewModelUserName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.login.widget.LoginButton;
+import com.fb.keeper.BR;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
@@ -222,7 +223,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
             }
             case 2: {
                 changed = 0;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                         changed = 1;
@@ -233,7 +234,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
             }
             case 1: {
                 changed = 0;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                         changed = 1;
@@ -244,7 +245,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
             }
             case 0: {
                 changed = 0;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                         changed = 1;

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fb.keeper.BR;
 import com.fb.keeper.R;
 
 import app.adapters.BindingAdapters;
@@ -147,7 +148,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelExtra(MutableLiveData<java.lang.String> ViewModelExtra, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelEmail(MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelPassword(MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsValid(MutableLiveData<java.lang.Boolean> ViewModelIsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelName(MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -192,7 +193,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelPhone(MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -201,7 +202,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLoading(MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
