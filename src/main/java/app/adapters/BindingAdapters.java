@@ -93,9 +93,9 @@ public final class BindingAdapters {
         }).start();
     }
 
-    /** E-mail check of the login and signup forms (the name is the code's); no input yet shows no error. */
-    @BindingAdapter("passwordError")
-    public static void setPasswordError(TextInputLayout layout, String email) {
+    /** E-mail check of the login and signup forms; no input yet shows no error. */
+    @BindingAdapter("emailError")
+    public static void setEmailError(TextInputLayout layout, String email) {
         layout.setError(email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? "Please enter a valid email" : null);
     }
 

@@ -193,7 +193,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements In
         if ((dirtyFlags & 0x1CL) != 0x0L) {
             TextViewBindingAdapter.setText(this.emailInput, emailValue);
             // The email layout is also bound to the email text on each change.
-            BindingAdapters.setPasswordError(this.emailLayout, emailValue);
+            BindingAdapters.setEmailError(this.emailLayout, emailValue);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);

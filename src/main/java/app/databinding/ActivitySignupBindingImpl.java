@@ -46,7 +46,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         sViewsWithIds.put(R.id.login, 15);
     }
     /**
-     * Bits 0x1 to 0x40 follow local fields 0 to 6: extra, email, password, isValid, name, phone
+     * Bits 0x1 to 0x40 follow local fields 0 to 6: phone, confirmPassword, email, isValid, name, password
      * and isLoading. Bit 0x80 is the view model and 0x100 is the first bind.
      */
     public long mDirtyFlags = -1L;
@@ -131,23 +131,23 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // and wider masks in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelExtra((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmail((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPassword((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelIsValid((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelName((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPhone((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPassword((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelExtra(MutableLiveData<java.lang.String> ViewModelExtra, int fieldId) {
+    private boolean onChangeViewModelPhone(MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelEmail(MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPassword(MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -221,49 +221,49 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // The model is read once so that one pass sees a single instance, even if setViewModel
         // runs at the same time.
         FormViewModel viewModel = this.viewModel;
-        java.lang.String viewModelExtraGetValue = null;
+        java.lang.String viewModelPhoneGetValue = null;
+        java.lang.String viewModelConfirmPasswordGetValue = null;
         java.lang.String viewModelEmailGetValue = null;
-        java.lang.String viewModelPasswordGetValue = null;
         java.lang.Boolean viewModelIsValidGetValue = null;
         java.lang.String viewModelNameGetValue = null;
-        java.lang.String viewModelPhoneGetValue = null;
+        java.lang.String viewModelPasswordGetValue = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
         boolean submitButtonVisible = false;
 
         // The 0x1ff mask is the union of all nine bits. Each block below runs when its own field
         // changed, when the model was replaced (0x80) or on the first bind (0x100). For example,
-        // 0x181 means extra, model or first bind.
+        // 0x181 means phone, model or first bind.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                MutableLiveData<java.lang.String> viewModelExtra = null;
+                MutableLiveData<java.lang.String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelExtra = viewModel.extra;
+                    viewModelPhone = viewModel.phone;
                 }
                 // Registration moves the observer to the current LiveData. Passing null drops the
                 // old one when the model or field is gone.
-                updateLiveDataRegistration(0, viewModelExtra);
-                if (viewModelExtra != null) {
-                    viewModelExtraGetValue = viewModelExtra.getValue();
+                updateLiveDataRegistration(0, viewModelPhone);
+                if (viewModelPhone != null) {
+                    viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
+                MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
+                if (viewModel != null) {
+                    viewModelConfirmPassword = viewModel.confirmPassword;
+                }
+                updateLiveDataRegistration(1, viewModelConfirmPassword);
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPasswordGetValue = viewModelConfirmPassword.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x184L) != 0) {
                 MutableLiveData<java.lang.String> viewModelEmail = null;
                 if (viewModel != null) {
                     viewModelEmail = viewModel.email;
                 }
-                updateLiveDataRegistration(1, viewModelEmail);
+                updateLiveDataRegistration(2, viewModelEmail);
                 if (viewModelEmail != null) {
                     viewModelEmailGetValue = viewModelEmail.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x184L) != 0) {
-                MutableLiveData<java.lang.String> viewModelPassword = null;
-                if (viewModel != null) {
-                    viewModelPassword = viewModel.password;
-                }
-                updateLiveDataRegistration(2, viewModelPassword);
-                if (viewModelPassword != null) {
-                    viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -287,13 +287,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                MutableLiveData<java.lang.String> viewModelPhone = null;
+                MutableLiveData<java.lang.String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.phone;
+                    viewModelPassword = viewModel.password;
                 }
-                updateLiveDataRegistration(5, viewModelPhone);
-                if (viewModelPhone != null) {
-                    viewModelPhoneGetValue = viewModelPhone.getValue();
+                updateLiveDataRegistration(5, viewModelPassword);
+                if (viewModelPassword != null) {
+                    viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -313,7 +313,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // Text is set before the watchers are attached on the first pass, so the initial fill is
         // not echoed back into the model.
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.cnfPassword, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.cnfPassword, viewModelConfirmPasswordGetValue);
         }
         // first pass only: attach the text watchers and the click listener
         if ((dirtyFlags & 0x100L) != 0) {
@@ -325,9 +325,9 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             TextViewBindingAdapter.setTextWatcher(this.phone, null, null, null, phoneandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.email, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.email, viewModelEmailGetValue);
             // Email errors come from the adapter. The name and phone checks are inline below.
-            BindingAdapters.setPasswordError(this.emailLayout, viewModelPasswordGetValue);
+            BindingAdapters.setEmailError(this.emailLayout, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setEnabled(this.submitButton, viewModelIsValidGetValue);
@@ -343,13 +343,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             this.nameLayout.setError(viewModelNameGetValue != null && viewModelNameGetValue.length() < 3 ? "Please enter a valid name" : null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.password, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.password, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.phone, viewModelExtraGetValue);
+            TextViewBindingAdapter.setText(this.phone, viewModelPhoneGetValue);
             // The phone field is checked with the platform phone pattern. A null value shows no
             // error.
-            this.phoneLayout.setError(viewModelExtraGetValue != null && !Patterns.PHONE.matcher(viewModelExtraGetValue).matches() ? "Please enter a valid mobile number" : null);
+            this.phoneLayout.setError(viewModelPhoneGetValue != null && !Patterns.PHONE.matcher(viewModelPhoneGetValue).matches() ? "Please enter a valid mobile number" : null);
         }
     }
 
@@ -379,19 +379,19 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     }
 
     /**
-     * Pushes each edit of the confirm-password field into the model's email. The edit does nothing
-     * while no model, or no email LiveData, is set.
+     * Pushes each edit of the confirm-password field into the model's confirmPassword. The edit does nothing
+     * while no model, or no confirmPassword LiveData, is set.
      */
     public InverseBindingListener cnfPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.Email
+            // Inverse of ViewModel.ConfirmPassword
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(cnfPassword);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelEmail = viewModel.email;
-                if (viewModelEmail != null) {
-                    viewModelEmail.setValue(callbackArg0);
+                MutableLiveData<java.lang.String> viewModelConfirmPassword = viewModel.confirmPassword;
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPassword.setValue(callbackArg0);
                 }
             }
         }
@@ -399,13 +399,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     public InverseBindingListener emailandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.Password
+            // Inverse of ViewModel.Email
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(email);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelPassword = viewModel.password;
-                if (viewModelPassword != null) {
-                    viewModelPassword.setValue(callbackArg0);
+                MutableLiveData<java.lang.String> viewModelEmail = viewModel.email;
+                if (viewModelEmail != null) {
+                    viewModelEmail.setValue(callbackArg0);
                 }
             }
         }
@@ -431,13 +431,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     public InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.Phone
+            // Inverse of ViewModel.Password
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(password);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelPhone = viewModel.phone;
-                if (viewModelPhone != null) {
-                    viewModelPhone.setValue(callbackArg0);
+                MutableLiveData<java.lang.String> viewModelPassword = viewModel.password;
+                if (viewModelPassword != null) {
+                    viewModelPassword.setValue(callbackArg0);
                 }
             }
         }
@@ -448,13 +448,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     public InverseBindingListener phoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.Extra
+            // Inverse of ViewModel.Phone
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phone);
             FormViewModel viewModel = ActivitySignupBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelExtra = viewModel.extra;
-                if (viewModelExtra != null) {
-                    viewModelExtra.setValue(callbackArg0);
+                MutableLiveData<java.lang.String> viewModelPhone = viewModel.phone;
+                if (viewModelPhone != null) {
+                    viewModelPhone.setValue(callbackArg0);
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.fb.keeper.model.Register
 import kotlinx.coroutines.launch
 
 fun submit(viewModel: FormViewModel) = viewModel.viewModelScope.launch {
-    val email = viewModel.password.value
-    val response = AccountRepository.register(Register(email, email, viewModel.phone.value, viewModel.extra.value, viewModel.name.value))!!
+    val email = viewModel.email.value
+    val response = AccountRepository.register(Register(email, email, viewModel.password.value, viewModel.phone.value, viewModel.name.value))!!
     if (response.error!!.isSuccess) storeSession(response)
     viewModel.networkError.value = Event(response.error!!)
     viewModel.isLoading.value = false
