@@ -13,38 +13,38 @@ import app.ui.cards.AccountViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for the authentication form binding. It has 28 final view fields and no bound expressions
+ * Base for the add-card form binding. It has 28 final view fields and no bound expressions
  * visible in this base class.
  */
 public abstract class ActivityAddCardBinding extends ViewDataBinding  {
 
   public final RelativeLayout backForm;
   public final EditText bankInput;
-  public final TextInputLayout authNameLayout;
+  public final TextInputLayout bankLayout;
   public final TextView bankText;
   public final ImageView frontLogo;
   public final ImageView backLogo;
   public final EditText cardNumberInput;
   public final TextView cardNumberText;
   public final TextInputLayout cardNumberLayout;
-  public final ImageView authPassImage;
+  public final ImageView chip;
   public final TextView cvvText;
   public final EditText cvvInput;
   public final TextInputLayout cvvLayout;
-  public final TextView authTerms;
+  public final TextView emptyStrip;
   public final TextView expiryText;
   public final EditText expiryInput;
   public final TextInputLayout expiryLayout;
   public final RelativeLayout frontForm;
-  public final TextView backText;
-  public final TextView infoText;
-  public final TextView notRegistered;
+  public final TextView goBackText;
+  public final TextView heading;
+  public final TextView headingBack;
   public final EditText nameInput;
-  public final TextInputLayout otpLayout;
+  public final TextInputLayout nameLayout;
   public final EditText notesInput;
-  public final TextInputLayout pinLayout;
+  public final TextInputLayout notesLayout;
   public final TextView nameText;
-  public final View recoveryBorder;
+  public final View strip;
   public final Toolbar toolbar;
   /**
    * Write this through setViewModel. Assigning the field directly does not schedule a rebind.
@@ -52,46 +52,46 @@ public abstract class ActivityAddCardBinding extends ViewDataBinding  {
   public AccountViewModel viewModel;
 
   /**
-   * The parameters follow the alphabetical order of the fields. Many neighbours share a type, such
+   * The parameters follow the order of the fields. Many neighbours share a type, such
    * as EditText and TextInputLayout, so a subclass that misorders them still compiles but wires
    * the wrong views. Keep each argument in line with its field when adding views.
    */
-  public ActivityAddCardBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout authFormLayout,EditText authName,
-      TextInputLayout authNameLayout,TextView authNameText,ImageView authNodeImage,ImageView authNodeImageClear,
-      EditText authNumber,TextView authNumberText,TextInputLayout authNumberTextLayout,ImageView authPassImage,
-      TextView authPassText,EditText authPassword,TextInputLayout authPasswordLayout,TextView authTerms,
-      TextView authTermsText,EditText codeField,TextInputLayout codeLayout,RelativeLayout container,
-      TextView hintText,TextView infoText,TextView notRegistered,EditText otpInput,
-      TextInputLayout otpLayout,EditText pinField,TextInputLayout pinLayout,TextView recoverText,
-      View recoveryBorder,Toolbar toolbar) {
+  public ActivityAddCardBinding(Object _bindingComponent, View _root,int _localFieldCount,RelativeLayout backForm,EditText bankInput,
+      TextInputLayout bankLayout,TextView bankText,ImageView frontLogo,ImageView backLogo,
+      EditText cardNumberInput,TextView cardNumberText,TextInputLayout cardNumberLayout,ImageView chip,
+      TextView cvvText,EditText cvvInput,TextInputLayout cvvLayout,TextView emptyStrip,
+      TextView expiryText,EditText expiryInput,TextInputLayout expiryLayout,RelativeLayout frontForm,
+      TextView goBackText,TextView heading,TextView headingBack,EditText nameInput,
+      TextInputLayout nameLayout,EditText notesInput,TextInputLayout notesLayout,TextView nameText,
+      View strip,Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backForm = authFormLayout;
-    this.bankInput = authName;
-    this.authNameLayout = authNameLayout;
-    this.bankText = authNameText;
-    this.frontLogo = authNodeImage;
-    this.backLogo = authNodeImageClear;
-    this.cardNumberInput = authNumber;
-    this.cardNumberText = authNumberText;
-    this.cardNumberLayout = authNumberTextLayout;
-    this.authPassImage = authPassImage;
-    this.cvvText = authPassText;
-    this.cvvInput = authPassword;
-    this.cvvLayout = authPasswordLayout;
-    this.authTerms = authTerms;
-    this.expiryText = authTermsText;
-    this.expiryInput = codeField;
-    this.expiryLayout = codeLayout;
-    this.frontForm = container;
-    this.backText = hintText;
-    this.infoText = infoText;
-    this.notRegistered = notRegistered;
-    this.nameInput = otpInput;
-    this.otpLayout = otpLayout;
-    this.notesInput = pinField;
-    this.pinLayout = pinLayout;
-    this.nameText = recoverText;
-    this.recoveryBorder = recoveryBorder;
+    this.backForm = backForm;
+    this.bankInput = bankInput;
+    this.bankLayout = bankLayout;
+    this.bankText = bankText;
+    this.frontLogo = frontLogo;
+    this.backLogo = backLogo;
+    this.cardNumberInput = cardNumberInput;
+    this.cardNumberText = cardNumberText;
+    this.cardNumberLayout = cardNumberLayout;
+    this.chip = chip;
+    this.cvvText = cvvText;
+    this.cvvInput = cvvInput;
+    this.cvvLayout = cvvLayout;
+    this.emptyStrip = emptyStrip;
+    this.expiryText = expiryText;
+    this.expiryInput = expiryInput;
+    this.expiryLayout = expiryLayout;
+    this.frontForm = frontForm;
+    this.goBackText = goBackText;
+    this.heading = heading;
+    this.headingBack = headingBack;
+    this.nameInput = nameInput;
+    this.nameLayout = nameLayout;
+    this.notesInput = notesInput;
+    this.notesLayout = notesLayout;
+    this.nameText = nameText;
+    this.strip = strip;
     this.toolbar = toolbar;
   }
 

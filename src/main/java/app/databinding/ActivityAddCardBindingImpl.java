@@ -18,7 +18,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -130,8 +129,8 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
     }
 
     private ActivityAddCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the number of observed local fields. It must match the ids 0 to 10 handled in i()
-        // and passed by c() when each live data is registered.
+        // 11 is the number of observed local fields. It must match the ids 0 to 10 handled in
+        // onFieldChange() and passed by executeBindings() when each live data is registered.
         super(
                 bindingComponent,
                 root,
@@ -180,7 +179,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         expiryInput.setTag(null);
         expiryLayout.setTag(null);
         frontForm.setTag(null);
-        backText.setTag(null);
+        goBackText.setTag(null);
         // Views that only this class exposes are read from their fixed slots here. Their indexes
         // must stay in step with the generated layout.
         rootLayout = ((CoordinatorLayout) bindings[0]);
@@ -208,8 +207,8 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         saveClickListener = new IndexClickListener(this, 3);
 
         synchronized (this) {
-            // Only the initial bit 0x1000 is set. Every block in c() tests it as part of its mask,
-            // so the first pass binds all values, watchers and clicks.
+            // Only the initial bit 0x1000 is set. Every block in executeBindings() tests it as part
+            // of its mask, so the first pass binds all values, watchers and clicks.
             pendingFlags = 0x1000L;
         }
         requestRebind();
@@ -231,7 +230,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 if (viewModel != null) viewModel.toggleViewMode();
                 break;
             }
-            // back text
+            // go back text
             case 2: {
                 if (viewModel != null) viewModel.toggleViewMode();
                 break;
@@ -399,7 +398,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             TextViewBindingAdapter.setTextWatcher(cardNumberInput, null, null, null, cardNumberListener);
             TextViewBindingAdapter.setTextWatcher(cvvInput, null, null, null, cvvListener);
             TextViewBindingAdapter.setTextWatcher(expiryInput, null, null, null, expiryListener);
-            backText.setOnClickListener(backClickListener);
+            goBackText.setOnClickListener(backClickListener);
             nextButton.setOnClickListener(nextClickListener);
             saveButton.setOnClickListener(saveClickListener);
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
@@ -483,16 +482,16 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
-        // localFieldId is the id given when the live data was registered in c(). Each case sets
-        // the bit that the matching block in c() tests. Only fieldId 0 marks the binding dirty.
+        // localFieldId is the id given when the live data was registered in executeBindings(). Each
+        // case sets the bit that the matching block in executeBindings() tests. Only fieldId 0 marks
+        // the binding dirty.
         switch (localFieldId) {
             case 0 /* cvv */:
-                MutableLiveData liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x1L;
                     synchronized (ActivityAddCardBindingImpl.this) {
                         // The flag is OR-ed under the lock, so concurrent changes accumulate until
-                        // c() clears them.
+                        // executeBindings() clears them.
                         pendingFlags |= dirtyFlag;
                     }
                     return (true);
@@ -500,7 +499,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 1 /* card */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x2L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -511,7 +509,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 2 /* expiry */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x4L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -522,7 +519,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 3 /* viewMode */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x8L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -533,7 +529,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 4 /* notes */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x10L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -544,7 +539,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 5 /* cardNumber */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x20L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -555,7 +549,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 6 /* isFormValid */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x40L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -566,7 +559,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 7 /* bank */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x80L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -577,7 +569,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 8 /* isCodeValid */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x100L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -588,7 +579,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 9 /* name */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x200L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -599,7 +589,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 10 /* isBusy */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x400L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -640,7 +629,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
     public void setViewModel(AccountViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x800 is part of every field mask in c(), so a new view model causes every value to
+            // 0x800 is part of every field mask in executeBindings(), so a new view model causes every value to
             // be re-read and re-registered.
             pendingFlags |= 0x800L;
         }

@@ -189,7 +189,7 @@ public class CardsTest {
         type(form.cvvInput, "1234");
         assertNull(form.cvvLayout.getError());
         assertTrue(form.saveButton.isEnabled());
-        form.backText.performClick();
+        form.goBackText.performClick();
         waitFor(() -> form.frontForm.getVisibility() == View.VISIBLE);
     }
 
