@@ -33,7 +33,7 @@ public abstract class ActivityViewCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView numberText;
     @NonNull
-    public final ImageView chipIcon;
+    public final ImageView chip;
     @NonNull
     public final TextView createdText;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityViewCardBinding extends ViewDataBinding {
         , ImageView typeIcon
         , ImageView brandIcon
         , TextView numberText
-        , ImageView chipIcon
+        , ImageView chip
         , TextView createdText
         , TextView createdLabel
         , LinearLayout createdLayout
@@ -115,7 +115,7 @@ public abstract class ActivityViewCardBinding extends ViewDataBinding {
         this.typeIcon = typeIcon;
         this.brandIcon = brandIcon;
         this.numberText = numberText;
-        this.chipIcon = chipIcon;
+        this.chip = chip;
         this.createdText = createdText;
         this.createdLabel = createdLabel;
         this.createdLayout = createdLayout;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -202,13 +203,13 @@ public class ActivityViewCardBindingImpl extends ActivityViewCardBinding impleme
         switch(sourceId) {
             case 1 :
             {
-                CardViewModel ViewModel = presenter;
+                CardViewModel viewModel = presenter;
                 // Card != null
                 boolean cardJavaLangObjectNull = false;
                 Card card = ActivityViewCardBindingImpl.this.card;
 
                 // Nothing is copied or reported unless both the presenter and the card are set.
-                cardJavaLangObjectNull = (ViewModel) != (null);
+                cardJavaLangObjectNull = (viewModel) != (null);
                 if (cardJavaLangObjectNull) {
                     cardJavaLangObjectNull = (card) != (null);
                 }
@@ -216,39 +217,39 @@ public class ActivityViewCardBindingImpl extends ActivityViewCardBinding impleme
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardCardNumber = card.getCard_number();
                     // The presenter's context must be a Keeper instance, or this cast throws.
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData cardNewPlainTextCardCardNumber = ClipData.newPlainText("Card", cardCardNumber);
                     // If the clipboard service is not available, the copy is skipped, but the
                     // message is still posted.
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(cardNewPlainTextCardCardNumber);
                     }
-                    ViewModel.errorMessage.setValue("Card Number copied to clipboard");
-                    Log.d(ViewModel.tag, "Name copied to clipboard");
+                    viewModel.errorMessage.setValue("Card Number copied to clipboard");
+                    Log.d(viewModel.tag, "Name copied to clipboard");
                 }
                 break;
             }
             case 2 :
             {
-                CardViewModel ViewModel = presenter;
+                CardViewModel viewModel = presenter;
                 // Card != null
                 boolean cardJavaLangObjectNull = false;
                 Card card = ActivityViewCardBindingImpl.this.card;
 
-                cardJavaLangObjectNull = (ViewModel) != (null);
+                cardJavaLangObjectNull = (viewModel) != (null);
                 if (cardJavaLangObjectNull) {
                     cardJavaLangObjectNull = (card) != (null);
                 }
 
                 if (cardJavaLangObjectNull) {
                     java.lang.String cardName = card.getName();
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) ViewModel.getApplication()).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData nameCardName = ClipData.newPlainText("Name", cardName);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(nameCardName);
                     }
-                    ViewModel.errorMessage.setValue("Name copied to clipboard");
-                    Log.d(ViewModel.tag, "Name copied to clipboard");
+                    viewModel.errorMessage.setValue("Name copied to clipboard");
+                    Log.d(viewModel.tag, "Name copied to clipboard");
                 }
                 break;
             }
