@@ -26,17 +26,17 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public CardActionListener mListener;
 
     /**
-     * View arguments are stored by position into the fields below, so callers must keep this
+     * View arguments are stored by position into the fields above, so callers must keep this
      * order.
      */
-    public CardLayoutBinding(Object obj, View view, int i2, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3, TextView textView4) {
-        super(obj, view, i2);
-        this.bankText = textView;
-        this.typeIcon = imageView;
-        this.numberText = textView2;
-        this.chip = imageView2;
-        this.expiryText = textView3;
-        this.nameText = textView4;
+    public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bankText, ImageView typeIcon, TextView numberText, ImageView chip, TextView expiryText, TextView nameText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bankText = bankText;
+        this.typeIcon = typeIcon;
+        this.numberText = numberText;
+        this.chip = chip;
+        this.expiryText = expiryText;
+        this.nameText = nameText;
     }
 
     /**

@@ -26,7 +26,7 @@ import app.listeners.CardActionListener;
 public class CardLayoutBindingImpl extends CardLayoutBinding implements IndexClickListener.ClickCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public final View.OnClickListener mCallback6;
+    public final View.OnClickListener cardClickListener;
     public long dirtyFlags;
     public final RelativeLayout cardLayout;
 
@@ -58,7 +58,7 @@ public class CardLayoutBindingImpl extends CardLayoutBinding implements IndexCli
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback6 = new IndexClickListener(this, 1);
+        cardClickListener = new IndexClickListener(this, 1);
         synchronized(this) {
                 // The first pass attaches the click listener and binds the card views.
                 dirtyFlags = 0x4L;
@@ -130,7 +130,7 @@ public class CardLayoutBindingImpl extends CardLayoutBinding implements IndexCli
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.cardLayout.setOnClickListener(mCallback6);
+            this.cardLayout.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -182,11 +182,11 @@ public class CardLayoutBindingImpl extends CardLayoutBinding implements IndexCli
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.fb.keeper.model.Card card = mCard;
-        app.listeners.CardActionListener viewModel = mListener;
+        app.listeners.CardActionListener listener = mListener;
 
         // Without a listener the click does nothing. The card passed on may be null.
-        if(viewModel != null) {
-            viewModel.onCardClick(callbackArg_0, card);
+        if(listener != null) {
+            listener.onCardClick(callbackArg_0, card);
         }
     }
 
