@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 /**
  * Base binding for the picker form layout. It holds the views passed in by a generated subclass
@@ -22,7 +22,7 @@ import app.ui.notes.ColorPickerViewModel;
  */
 public abstract class ActivityAddNotesBinding extends ViewDataBinding {
     
-    public ColorPickerViewModel mViewModel;
+    public NoteFormViewModel mViewModel;
     public final TextInputLayout amountLayout;
     public final Toolbar toolbar;
     public final ProgressBar progressBar;
@@ -63,5 +63,5 @@ public abstract class ActivityAddNotesBinding extends ViewDataBinding {
      *
      * @param viewModel picker view model
      */
-    public abstract void setViewModel(ColorPickerViewModel viewModel);
+    public abstract void setViewModel(NoteFormViewModel viewModel);
 }

@@ -30,13 +30,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.ui.notes.AddNoteSuspend;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 import app.shared.base.util.prefs.store.Preferences;
 import app.ui.notes.Launchers;
 
 /**
- * Binds the note edit screen to a ColorPickerViewModel: seven LiveData fields, nine colour
+ * Binds the note edit screen to a NoteFormViewModel: seven LiveData fields, nine colour
  * circles, two-way text inputs and a save button.
  */
 public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding implements IndexClickListener.ClickCallback {
@@ -83,9 +83,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     public void onChange() {
       // push the edited text into viewModel.note
       String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
-      ColorPickerViewModel ViewModel = mViewModel;
+      NoteFormViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
-        MutableLiveData<String> viewModelNote = ViewModel.titleText;
+        MutableLiveData<String> viewModelNote = ViewModel.note;
         if (viewModelNote != null) {
           viewModelNote.setValue(callbackArg_0);
         }
@@ -100,9 +100,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     public void onChange() {
       // push the edited text into viewModel.label
       String callbackArg_0 = TextViewBindingAdapter.getTextString(dropdown);
-      ColorPickerViewModel ViewModel = mViewModel;
+      NoteFormViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
-        MutableLiveData<String> viewModelLabel = ViewModel.descriptionText;
+        MutableLiveData<String> viewModelLabel = ViewModel.label;
         if (viewModelLabel != null) {
           viewModelLabel.setValue(callbackArg_0);
         }
@@ -117,9 +117,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     public void onChange() {
       // push the edited text into viewModel.title
       String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
-      ColorPickerViewModel ViewModel = mViewModel;
+      NoteFormViewModel ViewModel = mViewModel;
       if (ViewModel != null) {
-        MutableLiveData<String> viewModelTitle = ViewModel.labelText;
+        MutableLiveData<String> viewModelTitle = ViewModel.title;
         if (viewModelTitle != null) {
           viewModelTitle.setValue(callbackArg_0);
         }
@@ -302,7 +302,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
   }
 
   @Override
-  public void setViewModel(@Nullable ColorPickerViewModel ViewModel) {
+  public void setViewModel(@Nullable NoteFormViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
@@ -318,7 +318,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ColorPickerViewModel ViewModel = mViewModel;
+    NoteFormViewModel ViewModel = mViewModel;
     Boolean viewModelIsLoadingGetValue;
     String viewModelLabelGetValue;
     ArrayAdapter viewModelLabelAdapter;
@@ -391,7 +391,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         LiveData viewModelLabel;
         if (ViewModel != null) {
           // read viewModel.label
-          viewModelLabel = ViewModel.descriptionText;
+          viewModelLabel = ViewModel.label;
         } else {
           viewModelLabel = null;
         }
@@ -408,7 +408,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         LiveData viewModelTitle;
         if (ViewModel != null) {
           // read viewModel.title
-          viewModelTitle = ViewModel.labelText;
+          viewModelTitle = ViewModel.title;
         } else {
           viewModelTitle = null;
         }
@@ -425,7 +425,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         LiveData viewModelNote;
         if (ViewModel != null) {
           // read viewModel.note
-          viewModelNote = ViewModel.titleText;
+          viewModelNote = ViewModel.note;
         } else {
           viewModelNote = null;
         }
@@ -588,7 +588,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
 
@@ -605,7 +605,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.whiteCircleRes
@@ -624,7 +624,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.indigoCircleRes
@@ -643,7 +643,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.tealCircleRes
@@ -662,7 +662,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.pinkCircleRes
@@ -685,7 +685,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
           // viewModel.greyCircleRes
           int viewModelGreyCircleRes = 0;
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
 
           ViewModelJavaLangObjectNull = (ViewModel) != (null);
           if (ViewModelJavaLangObjectNull) {
@@ -700,7 +700,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.urlColor
@@ -719,7 +719,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.yellowCircleRes
@@ -738,7 +738,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.blueCircleRes
@@ -757,7 +757,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          ColorPickerViewModel ViewModel = mViewModel;
+          NoteFormViewModel ViewModel = mViewModel;
           // viewModel != null
           boolean ViewModelJavaLangObjectNull = false;
           // viewModel.redCircleRes
@@ -788,7 +788,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     if (variableId != 7) {
       return false;
     }
-    setViewModel((ColorPickerViewModel) variable);
+    setViewModel((NoteFormViewModel) variable);
     return true;
   }
 }

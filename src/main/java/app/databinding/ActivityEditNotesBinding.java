@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 /**
  * Base binding holding the account edit layout's views and its viewModel; subclasses apply
@@ -34,7 +34,7 @@ public abstract class ActivityEditNotesBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final Toolbar toolbar;
 
-    public ColorPickerViewModel viewModel;
+    public NoteFormViewModel viewModel;
 
     /**
      * localFieldCount is how many observable fields the subclass registers; the view arguments are
@@ -62,5 +62,5 @@ public abstract class ActivityEditNotesBinding extends ViewDataBinding {
     /**
      * Implementations store the new viewModel and schedule a rebind.
      */
-    public abstract void setViewModel(ColorPickerViewModel viewModel);
+    public abstract void setViewModel(NoteFormViewModel viewModel);
 }

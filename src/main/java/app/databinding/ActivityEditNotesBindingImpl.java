@@ -26,13 +26,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 import app.ui.notes.UpdateNotesSuspend;
 import app.shared.base.util.prefs.store.Preferences;
 import app.ui.notes.Launchers;
 
 /**
- * Binds the note edit screen to a ColorPickerViewModel. dirtyFlags bits 0 to 6 track the seven
+ * Binds the note edit screen to a NoteFormViewModel. dirtyFlags bits 0 to 6 track the seven
  * observed LiveData fields, bit 7 (128) tracks the view model itself, and bit 8 (256) forces the
  * one-time setup in c().
  */
@@ -66,7 +66,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
     public final View.OnClickListener reminderListener;
     public final View.OnClickListener deleteListener;
     /**
-     * Two-way path from generateButton back to viewModel.titleText. It writes nothing while the
+     * Two-way path from generateButton back to viewModel.note. It writes nothing while the
      * view model or the field is null.
      */
     public InverseBindingListener titleCallback = new InverseBindingListener() {
@@ -74,11 +74,11 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         public void onChange() {
             String titleValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
                     generateButton);
-            ColorPickerViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
+            NoteFormViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
             if (bDeRef) {
-                MutableLiveData<String> field = viewModel.titleText;
+                MutableLiveData<String> field = viewModel.note;
                 if (field != null) {
                     bStr = true;
                 }
@@ -89,7 +89,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         }
     };
     /**
-     * Two-way path from categoryDropdown back to viewModel.descriptionText. It skips the write
+     * Two-way path from categoryDropdown back to viewModel.label. It skips the write
      * while the view model or the field is null.
      */
     public InverseBindingListener notesCallback = new InverseBindingListener() {
@@ -97,11 +97,11 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         public void onChange() {
             String descriptionValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl
                     .this.categoryDropdown);
-            ColorPickerViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
+            NoteFormViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
             if (bDeRef) {
-                MutableLiveData<String> field = viewModel.descriptionText;
+                MutableLiveData<String> field = viewModel.label;
                 if (field != null) {
                     bStr = true;
                 }
@@ -113,7 +113,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
     };
 
     /**
-     * Two-way path from noteEdit back to viewModel.labelText. It skips the write while the view
+     * Two-way path from noteEdit back to viewModel.title. It skips the write while the view
      * model or the field is null.
      */
     public InverseBindingListener labelsCallback = new InverseBindingListener() {
@@ -121,11 +121,11 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         public void onChange() {
             String labelValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
                     noteEdit);
-            ColorPickerViewModel colorVM = ActivityEditNotesBindingImpl.this.viewModel;
+            NoteFormViewModel colorVM = ActivityEditNotesBindingImpl.this.viewModel;
             boolean bDecRef = colorVM != null;
             boolean bStr = false;
             if (bDecRef) {
-                MutableLiveData<String> field = colorVM.labelText;
+                MutableLiveData<String> field = colorVM.title;
                 if (field != null) {
                     bStr = true;
                 }
@@ -222,7 +222,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         boolean z = true;
         switch (position) {
             case 1:
-                ColorPickerViewModel viewModel1 = this.viewModel;
+                NoteFormViewModel viewModel1 = this.viewModel;
                 // Clicks that arrive before setViewModel are dropped.
                 if (viewModel1 == null) {
                     z = false;
@@ -233,7 +233,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 2:
-                ColorPickerViewModel viewModel2 = this.viewModel;
+                NoteFormViewModel viewModel2 = this.viewModel;
                 if (viewModel2 == null) {
                     z = false;
                 }
@@ -243,7 +243,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 3:
-                ColorPickerViewModel viewModel3 = this.viewModel;
+                NoteFormViewModel viewModel3 = this.viewModel;
                 if (viewModel3 == null) {
                     z = false;
                 }
@@ -253,7 +253,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 4:
-                ColorPickerViewModel viewModel4 = this.viewModel;
+                NoteFormViewModel viewModel4 = this.viewModel;
                 if (viewModel4 == null) {
                     z = false;
                 }
@@ -263,7 +263,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 5:
-                ColorPickerViewModel viewModel5 = this.viewModel;
+                NoteFormViewModel viewModel5 = this.viewModel;
                 if (viewModel5 == null) {
                     z = false;
                 }
@@ -273,7 +273,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 6:
-                ColorPickerViewModel viewModel6 = this.viewModel;
+                NoteFormViewModel viewModel6 = this.viewModel;
                 if (viewModel6 == null) {
                     z = false;
                 }
@@ -283,7 +283,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 7:
-                ColorPickerViewModel viewModel7 = this.viewModel;
+                NoteFormViewModel viewModel7 = this.viewModel;
                 if (viewModel7 == null) {
                     z = false;
                 }
@@ -293,7 +293,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 8:
-                ColorPickerViewModel viewModel8 = this.viewModel;
+                NoteFormViewModel viewModel8 = this.viewModel;
                 if (viewModel8 == null) {
                     z = false;
                 }
@@ -303,7 +303,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 9:
-                ColorPickerViewModel viewModel9 = this.viewModel;
+                NoteFormViewModel viewModel9 = this.viewModel;
                 if (viewModel9 == null) {
                     z = false;
                 }
@@ -313,7 +313,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                 }
                 return;
             case 10:
-                ColorPickerViewModel viewModel = this.viewModel;
+                NoteFormViewModel viewModel = this.viewModel;
                 if (viewModel == null) {
                     z = false;
                 }
@@ -343,7 +343,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ColorPickerViewModel viewModel = this.viewModel;
+        NoteFormViewModel viewModel = this.viewModel;
         Boolean isLoadingValue;
         String descriptionValue;
         ArrayAdapter arrayAdapter;
@@ -418,7 +418,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             if ((flags & 386L) != 0L) {
                 LiveData descriptionTextLive;
                 if (viewModel != null) {
-                    descriptionTextLive = viewModel.descriptionText;
+                    descriptionTextLive = viewModel.label;
                 } else {
                     descriptionTextLive = null;
                 }
@@ -434,7 +434,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             if ((flags & 388L) != 0L) {
                 LiveData labelTextLive;
                 if (viewModel != null) {
-                    labelTextLive = viewModel.labelText;
+                    labelTextLive = viewModel.title;
                 } else {
                     labelTextLive = null;
                 }
@@ -450,7 +450,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             if ((flags & 392L) != 0L) {
                 LiveData titleTextLive;
                 if (viewModel != null) {
-                    titleTextLive = viewModel.titleText;
+                    titleTextLive = viewModel.note;
                 } else {
                     titleTextLive = null;
                 }
@@ -716,7 +716,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
     }
 
     @Override
-    public void setViewModel( ColorPickerViewModel viewModel) {
+    public void setViewModel( NoteFormViewModel viewModel) {
         // The field is assigned before bit 7 is raised, so the next c() reads the new model and
         // re-observes all seven LiveData fields.
         this.viewModel = viewModel;
@@ -743,7 +743,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         if (variableId != 7) {
             return false;
         }
-        setViewModel((ColorPickerViewModel) variable);
+        setViewModel((NoteFormViewModel) variable);
         return true;
     }
 }

@@ -30,7 +30,7 @@ import app.databinding.ActivityAddNotesBindingImpl;
 import app.databinding.ActivityEditNotesBindingImpl;
 import app.databinding.NotesLayoutBindingImpl;
 import app.databinding.ActivityViewNotesBindingImpl;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public class NotesTest {
 
     @Test
     public void eachCircleGivesItsBackgroundAndReadableText() {
-        ColorPickerViewModel picker = new ColorPickerViewModel(RuntimeEnvironment.getApplication());
+        NoteFormViewModel picker = new NoteFormViewModel(RuntimeEnvironment.getApplication());
         int[] circles = {picker.whiteCircleRes, picker.redCircleRes, picker.blueCircleRes, picker.greyCircleRes,
                 picker.yellowCircleRes, picker.brownCircleRes, picker.tealCircleRes, picker.indigoCircleRes, picker.pinkCircleRes};
         String[] backgrounds = {"#fafafa", "#FFCDD2", "#BBDEFB", "#212121", "#FFF59D", "#FFCCBC", "#B2DFDB", "#C5CAE9", "#F8BBD0"};

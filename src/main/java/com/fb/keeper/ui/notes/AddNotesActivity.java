@@ -11,7 +11,7 @@ import com.fb.keeper.R;
 
 import app.keeper.core.ResourceIds;
 import app.databinding.ActivityAddNotesBinding;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 import app.keeper.core.util.AppUtils;
 import com.google.android.gms.ads.AdListener;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Screen for creating a note; it closes after saving, optionally via an interstitial ad first.
  */
 public final class AddNotesActivity extends AppCompatActivity {
-    public ColorPickerViewModel viewModel;
+    public NoteFormViewModel viewModel;
     public ActivityAddNotesBinding binding;
     public InterstitialAd interstitialAd;
     public HashMap viewCache;
@@ -53,7 +53,7 @@ public final class AddNotesActivity extends AppCompatActivity {
         // The layout is set twice; the binding's inflation replaces the plain content view, so
         // toolbar lookup must come after this.
         binding = (ActivityAddNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
-        viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NoteFormViewModel.class);
 
         // Look up the toolbar through the view cache
         int toolbar = ResourceIds.toolbar;
@@ -78,12 +78,12 @@ public final class AddNotesActivity extends AppCompatActivity {
         }
 
         interstitialAd = new InterstitialAd(this);
-        viewModel.isSelectedVisible.observe(this, new Observer() {
+        viewModel.isSaved.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                Boolean selected = (Boolean) o;
+                Boolean saved = (Boolean) o;
                 // Only a true value acts; false leaves the screen open.
-                if (selected) {
+                if (saved) {
                     // Show the ad if it is ready, otherwise finish right away
                     if (AddNotesActivity.this.interstitialAd.isLoaded()) {
                         AddNotesActivity.this.interstitialAd.show();

@@ -13,7 +13,7 @@ import com.fb.keeper.model.Note;
 import app.keeper.core.ResourceIds;
 import app.databinding.ActivityEditNotesBinding;
 import app.card.repository.NotesRepository;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 import app.keeper.core.util.AppUtils;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Screen for editing the note stored in NotesRepository.lastNote by the view screen.
  */
 public final class EditNotesActivity extends AppCompatActivity {
-    public ColorPickerViewModel viewModel;
+    public NoteFormViewModel viewModel;
     public ActivityEditNotesBinding binding;
     public HashMap viewCache;
 
@@ -40,7 +40,7 @@ public final class EditNotesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit_notes);
 
         binding = (ActivityEditNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
-        this.viewModel = new ViewModelProvider(this).get(ColorPickerViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(NoteFormViewModel.class);
 
         // Look up the toolbar through the view cache
         int toolbar = ResourceIds.toolbar;
@@ -62,14 +62,11 @@ public final class EditNotesActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ColorPickerViewModel viewModel = this.viewModel;
         // Requires lastNote to be set before launch; a null value fails on the next line.
         Note note = NotesRepository.lastNote;
-        // Field pairing is crossed on purpose as the code stands: tag to description, title to
-        // label, note to title.
-        viewModel.descriptionText.setValue(note.getTag());
-        viewModel.labelText.setValue(note.getTitle());
-        viewModel.titleText.setValue(note.getNote());
+        viewModel.label.setValue(note.getTag());
+        viewModel.title.setValue(note.getTitle());
+        viewModel.note.setValue(note.getNote());
         // A note without a colour starts on the default white background.
         viewModel.colorBackground.setValue(Color.parseColor(note.getColor() != null ? note.getColor() : "#fafafa"));
         Integer background = viewModel.colorBackground.getValue();
@@ -79,7 +76,7 @@ public final class EditNotesActivity extends AppCompatActivity {
         if (background != null && background.intValue() == darkColor) {
             viewModel.colorText.setValue(Color.parseColor("#fafafa"));
         }
-        this.viewModel.isSelectedVisible.observe(this, new Observer() {
+        this.viewModel.isSaved.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Closes only on true; false keeps the form open.

@@ -16,15 +16,15 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Holds the note editor state: label choices, title, description and the colour picked for the
+ * Holds the note form state: title, note, label with its choices, and the colour picked for the
  * note.
  */
-public final class ColorPickerViewModel extends AndroidViewModel {
+public final class NoteFormViewModel extends AndroidViewModel {
    public final ArrayAdapter<String> labelAdapter;
-   public final MutableLiveData<String> labelText;
-   public final MutableLiveData<String> titleText;
-   public final MutableLiveData<String> descriptionText;
-   public final MutableLiveData<Boolean> isSelectedVisible;
+   public final MutableLiveData<String> title;
+   public final MutableLiveData<String> note;
+   public final MutableLiveData<String> label;
+   public final MutableLiveData<Boolean> isSaved;
    public final MutableLiveData<Integer> colorBackground;
    public final MutableLiveData<Integer> selectedColor;
    public final MutableLiveData<Integer> colorText;
@@ -41,11 +41,11 @@ public final class ColorPickerViewModel extends AndroidViewModel {
    public final int pinkCircleRes;
    public final int indigoCircleRes;
 
-   public ColorPickerViewModel(Application application) {
+   public NoteFormViewModel(Application application) {
       super(application);
-      this.labelText = new MutableLiveData<>();
-      this.titleText = new MutableLiveData<>();
-      this.descriptionText = new MutableLiveData<>();
+      this.title = new MutableLiveData<>();
+      this.note = new MutableLiveData<>();
+      this.label = new MutableLiveData<>();
       // These defaults match the white choice in selectColor, so a new note starts in the same
       // state as picking white.
       this.colorBackground = new MutableLiveData<>(Color.parseColor("#fafafa"));
@@ -54,7 +54,7 @@ public final class ColorPickerViewModel extends AndroidViewModel {
       NotesRepository repository = NotesRepository.INSTANCE;
       repository.setAuthToken(application.getApplicationContext());
       this.repository = repository;
-      this.isSelectedVisible = new MutableLiveData<>(false);
+      this.isSaved = new MutableLiveData<>(false);
       this.isLoading = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
       // Uses the platform's simple one-line list item layout for the label dropdown.
