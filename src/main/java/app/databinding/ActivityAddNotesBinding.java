@@ -17,51 +17,49 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.notes.NoteFormViewModel;
 
 /**
- * Base binding for the picker form layout. It holds the views passed in by a generated subclass
+ * Base binding for the add-note form layout. It holds the views passed in by a generated subclass
  * and the view model that the subclass sets.
  */
 public abstract class ActivityAddNotesBinding extends ViewDataBinding {
     
     public NoteFormViewModel mViewModel;
-    public final TextInputLayout amountLayout;
+    public final TextInputLayout notesLayout;
     public final Toolbar toolbar;
     public final ProgressBar progressBar;
-    public final HorizontalScrollView scrollView;
+    public final HorizontalScrollView labelsLayout;
     public final Button actionButton;
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout titleLayout;
     public final AppCompatAutoCompleteTextView dropdown;
-    public final TextView statusText;
-    public final AppCompatEditText amountInput;
-    public final RelativeLayout contentLayout;
+    public final TextView colorLabel;
     public final AppCompatEditText noteInput;
+    public final RelativeLayout buttonLayout;
+    public final AppCompatEditText titleInput;
 
-    public ActivityAddNotesBinding(Object component, View view, int localFieldCount, Button button, RelativeLayout relative,
-                       AppCompatEditText labelField, TextView hintField, HorizontalScrollView scrollView,
-                       TextInputLayout layout, ProgressBar progress, AppCompatAutoCompleteTextView autoText,
-                       AppCompatEditText field, TextInputLayout next, Toolbar tool) {
+    public ActivityAddNotesBinding(Object component, View view, int localFieldCount, Button actionButton, RelativeLayout buttonLayout,
+                       AppCompatEditText noteInput, TextView colorLabel, HorizontalScrollView labelsLayout,
+                       TextInputLayout notesLayout, ProgressBar progressBar, AppCompatAutoCompleteTextView dropdown,
+                       AppCompatEditText titleInput, TextInputLayout titleLayout, Toolbar toolbar) {
 
         // localFieldCount is passed straight to the base class. It must equal the number of local
         // field ids the subclass observes.
         super(component, view, localFieldCount);
-        // The constructor parameter names differ from the fields they fill (for example,
-        // labelField fills amountInput). Order of arguments is what matters.
-        this.actionButton = button;
-        this.contentLayout = relative;
-        this.amountInput = labelField;
-        this.statusText = hintField;
-        this.scrollView = scrollView;
-        this.amountLayout = layout;
-        this.progressBar = progress;
-        this.dropdown = autoText;
-        this.noteInput = field;
-        this.noteLayout = next;
-        this.toolbar = tool;
+        this.actionButton = actionButton;
+        this.buttonLayout = buttonLayout;
+        this.noteInput = noteInput;
+        this.colorLabel = colorLabel;
+        this.labelsLayout = labelsLayout;
+        this.notesLayout = notesLayout;
+        this.progressBar = progressBar;
+        this.dropdown = dropdown;
+        this.titleInput = titleInput;
+        this.titleLayout = titleLayout;
+        this.toolbar = toolbar;
     }
 
     /**
      * Sets the view model of this binding.
      *
-     * @param viewModel picker view model
+     * @param viewModel note form view model
      */
     public abstract void setViewModel(NoteFormViewModel viewModel);
 }

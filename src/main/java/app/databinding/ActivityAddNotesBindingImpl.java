@@ -36,7 +36,7 @@ import app.shared.base.util.prefs.store.Preferences;
 import app.ui.notes.Launchers;
 
 /**
- * Binds the note edit screen to a NoteFormViewModel: seven LiveData fields, nine colour
+ * Binds the add-note screen to a NoteFormViewModel: seven LiveData fields, nine colour
  * circles, two-way text inputs and a save button.
  */
 public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding implements IndexClickListener.ClickCallback {
@@ -67,25 +67,25 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
   @NonNull public final AppCompatImageView mboundView7;
   @NonNull public final AppCompatImageView mboundView8;
   @NonNull public final AppCompatImageView mboundView9;
-  @Nullable public final View.OnClickListener mCallback22;
-  @Nullable public final View.OnClickListener mCallback23;
-  @Nullable public final View.OnClickListener mCallback24;
-  @Nullable public final View.OnClickListener mCallback25;
-  @Nullable public final View.OnClickListener mCallback26;
-  @Nullable public final View.OnClickListener mCallback27;
-  @Nullable public final View.OnClickListener mCallback28;
-  @Nullable public final View.OnClickListener mCallback29;
-  @Nullable public final View.OnClickListener mCallback30;
-  @Nullable public final View.OnClickListener mCallback31;
+  @Nullable public final View.OnClickListener saveClickListener;
+  @Nullable public final View.OnClickListener whiteClickListener;
+  @Nullable public final View.OnClickListener indigoClickListener;
+  @Nullable public final View.OnClickListener tealClickListener;
+  @Nullable public final View.OnClickListener pinkClickListener;
+  @Nullable public final View.OnClickListener greyClickListener;
+  @Nullable public final View.OnClickListener brownClickListener;
+  @Nullable public final View.OnClickListener yellowClickListener;
+  @Nullable public final View.OnClickListener blueClickListener;
+  @Nullable public final View.OnClickListener redClickListener;
   // Inverse Binding Event Handlers
-  public InverseBindingListener titleListener = new InverseBindingListener() {
+  public InverseBindingListener noteListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text into viewModel.note
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
-      NoteFormViewModel ViewModel = mViewModel;
-      if (ViewModel != null) {
-        MutableLiveData<String> viewModelNote = ViewModel.note;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
+      NoteFormViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        MutableLiveData<String> viewModelNote = viewModel.note;
         if (viewModelNote != null) {
           viewModelNote.setValue(callbackArg_0);
         }
@@ -93,16 +93,16 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     }
   };
   /**
-   * Writes noteInput's text back into viewModel.label.
+   * Writes the dropdown's text back into viewModel.label.
    */
-  public InverseBindingListener notesListener = new InverseBindingListener() {
+  public InverseBindingListener labelListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text into viewModel.label
       String callbackArg_0 = TextViewBindingAdapter.getTextString(dropdown);
-      NoteFormViewModel ViewModel = mViewModel;
-      if (ViewModel != null) {
-        MutableLiveData<String> viewModelLabel = ViewModel.label;
+      NoteFormViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        MutableLiveData<String> viewModelLabel = viewModel.label;
         if (viewModelLabel != null) {
           viewModelLabel.setValue(callbackArg_0);
         }
@@ -110,16 +110,16 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     }
   };
   /**
-   * Writes urlInput's text back into viewModel.title.
+   * Writes titleInput's text back into viewModel.title.
    */
-  public InverseBindingListener labelsListener = new InverseBindingListener() {
+  public InverseBindingListener titleListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text into viewModel.title
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
-      NoteFormViewModel ViewModel = mViewModel;
-      if (ViewModel != null) {
-        MutableLiveData<String> viewModelTitle = ViewModel.title;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
+      NoteFormViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        MutableLiveData<String> viewModelTitle = viewModel.title;
         if (viewModelTitle != null) {
           viewModelTitle.setValue(callbackArg_0);
         }
@@ -127,9 +127,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     }
   };
   /**
-   * Bits 0x1 to 0x40 match local field ids 0 to 6 in i(); 0x80 means the view model changed and
-   * 0x100 asks for the first full bind. Every mask used in c() includes 0x180, so a new view model
-   * or the first bind refreshes every view.
+   * Bits 0x1 to 0x40 match local field ids 0 to 6 in onFieldChange(); 0x80 means the view model
+   * changed and 0x100 asks for the first full bind. Every mask used in executeBindings() includes
+   * 0x180, so a new view model or the first bind refreshes every view.
    */
   public long mDirtyFlags = -1L;
 
@@ -158,8 +158,8 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         (TextInputLayout) bindings[18],
         (Toolbar) bindings[17]);
     actionButton.setTag(null);
-    amountInput.setTag(null);
-    statusText.setTag(null);
+    noteInput.setTag(null);
+    colorLabel.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (NestedScrollView) bindings[1];
@@ -184,19 +184,19 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
     this.mboundView9.setTag(null);
     progressBar.setTag(null);
     dropdown.setTag(null);
-    noteInput.setTag(null);
+    titleInput.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    mCallback22 = new IndexClickListener(this, 10);
-    mCallback23 = new IndexClickListener(this, 5);
-    mCallback24 = new IndexClickListener(this, 1);
-    mCallback25 = new IndexClickListener(this, 8);
-    mCallback26 = new IndexClickListener(this, 4);
-    mCallback27 = new IndexClickListener(this, 7);
-    mCallback28 = new IndexClickListener(this, 3);
-    mCallback29 = new IndexClickListener(this, 9);
-    mCallback30 = new IndexClickListener(this, 6);
-    mCallback31 = new IndexClickListener(this, 2);
+    saveClickListener = new IndexClickListener(this, 10);
+    whiteClickListener = new IndexClickListener(this, 5);
+    indigoClickListener = new IndexClickListener(this, 1);
+    tealClickListener = new IndexClickListener(this, 8);
+    pinkClickListener = new IndexClickListener(this, 4);
+    greyClickListener = new IndexClickListener(this, 7);
+    brownClickListener = new IndexClickListener(this, 3);
+    yellowClickListener = new IndexClickListener(this, 9);
+    blueClickListener = new IndexClickListener(this, 6);
+    redClickListener = new IndexClickListener(this, 2);
     synchronized (this) {
       // Only the first-bind bit is set; it takes part in every mask, so the first pass fills all
       // views and attaches the listeners.
@@ -318,14 +318,14 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NoteFormViewModel ViewModel = mViewModel;
+    NoteFormViewModel viewModel = mViewModel;
     Boolean viewModelIsLoadingGetValue;
     String viewModelLabelGetValue;
     ArrayAdapter viewModelLabelAdapter;
     int viewModelPinkCircleRes;
     int viewModelTealCircleRes;
     int viewModelWhiteCircleRes;
-    int viewModelUrlColor;
+    int viewModelBrownCircleRes;
     int viewModelBackgroundColorGetValue;
     int viewModelSelectedColorGetValue;
     int viewModelGreyCircleRes;
@@ -346,18 +346,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       // masks follow the same pattern with their own field bit.
       if ((dirtyFlags & 0x181L) != 0) {
         LiveData viewModelSelectedColor;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.selectedColor and the circle values
-          viewModelSelectedColor = ViewModel.selectedColor;
-          viewModelBlueCircleRes = ViewModel.blueCircleRes;
-          viewModelIndigoCircleRes = ViewModel.indigoCircleRes;
-          viewModelPinkCircleRes = ViewModel.pinkCircleRes;
-          viewModelRedCircleRes = ViewModel.redCircleRes;
-          viewModelGreyCircleRes = ViewModel.greyCircleRes;
-          viewModelUrlColor = ViewModel.brownCircleRes;
-          viewModelTealCircleRes = ViewModel.tealCircleRes;
-          viewModelYellowCircleRes = ViewModel.yellowCircleRes;
-          viewModelWhiteCircleRes = ViewModel.whiteCircleRes;
+          viewModelSelectedColor = viewModel.selectedColor;
+          viewModelBlueCircleRes = viewModel.blueCircleRes;
+          viewModelIndigoCircleRes = viewModel.indigoCircleRes;
+          viewModelPinkCircleRes = viewModel.pinkCircleRes;
+          viewModelRedCircleRes = viewModel.redCircleRes;
+          viewModelGreyCircleRes = viewModel.greyCircleRes;
+          viewModelBrownCircleRes = viewModel.brownCircleRes;
+          viewModelTealCircleRes = viewModel.tealCircleRes;
+          viewModelYellowCircleRes = viewModel.yellowCircleRes;
+          viewModelWhiteCircleRes = viewModel.whiteCircleRes;
         } else {
           viewModelTealCircleRes = 0;
           viewModelYellowCircleRes = 0;
@@ -366,7 +366,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
           viewModelRedCircleRes = 0;
           viewModelWhiteCircleRes = 0;
           viewModelGreyCircleRes = 0;
-          viewModelUrlColor = 0;
+          viewModelBrownCircleRes = 0;
           viewModelIndigoCircleRes = 0;
           viewModelPinkCircleRes = 0;
         }
@@ -383,15 +383,15 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         viewModelRedCircleRes = 0;
         viewModelWhiteCircleRes = 0;
         viewModelGreyCircleRes = 0;
-        viewModelUrlColor = 0;
+        viewModelBrownCircleRes = 0;
         viewModelIndigoCircleRes = 0;
         viewModelPinkCircleRes = 0;
       }
       if ((dirtyFlags & 0x182L) != 0) {
         LiveData viewModelLabel;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.label
-          viewModelLabel = ViewModel.label;
+          viewModelLabel = viewModel.label;
         } else {
           viewModelLabel = null;
         }
@@ -406,9 +406,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       }
       if ((dirtyFlags & 0x184L) != 0) {
         LiveData viewModelTitle;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = ViewModel.title;
+          viewModelTitle = viewModel.title;
         } else {
           viewModelTitle = null;
         }
@@ -423,9 +423,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       }
       if ((dirtyFlags & 0x188L) != 0) {
         LiveData viewModelNote;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.note
-          viewModelNote = ViewModel.note;
+          viewModelNote = viewModel.note;
         } else {
           viewModelNote = null;
         }
@@ -453,9 +453,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       }
       if ((dirtyFlags & 0x190L) != 0) {
         LiveData viewModelTextColor;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.textColor
-          viewModelTextColor = ViewModel.colorText;
+          viewModelTextColor = viewModel.colorText;
         } else {
           viewModelTextColor = null;
         }
@@ -466,12 +466,12 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         viewModelTextColorGetValue = 0;
       }
       // read viewModel.labelAdapter
-      viewModelLabelAdapter = (dirtyFlags & 0x180L) != 0 && ViewModel != null ? ViewModel.labelAdapter : null;
+      viewModelLabelAdapter = (dirtyFlags & 0x180L) != 0 && viewModel != null ? viewModel.labelAdapter : null;
       if ((dirtyFlags & 0x1a0L) != 0) {
         LiveData viewModelBackgroundColor;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.backgroundColor
-          viewModelBackgroundColor = ViewModel.colorBackground;
+          viewModelBackgroundColor = viewModel.colorBackground;
         } else {
           viewModelBackgroundColor = null;
         }
@@ -483,9 +483,9 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
         LiveData viewModelIsLoading;
-        if (ViewModel != null) {
+        if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = ViewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading;
         } else {
           viewModelIsLoading = null;
         }
@@ -517,32 +517,32 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       viewModelTealCircleRes = 0;
       viewModelNoteLength2 = false;
       viewModelTitleGetValue = null;
-      viewModelUrlColor = 0;
+      viewModelBrownCircleRes = 0;
       viewModelPinkCircleRes = 0;
       viewModelLabelGetValue = null;
       viewModelLabelAdapter = null;
     }
     if ((dirtyFlags & 0x100L) != 0) {
       // Listeners and the text watchers are attached only on the first-bind pass.
-      actionButton.setOnClickListener(mCallback22);
-      TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, titleListener);
-      mboundView10.setOnClickListener(mCallback23);
-      mboundView11.setOnClickListener(mCallback30);
-      mboundView12.setOnClickListener(mCallback27);
-      mboundView13.setOnClickListener(mCallback25);
-      mboundView14.setOnClickListener(mCallback29);
-      mboundView6.setOnClickListener(mCallback24);
-      mboundView7.setOnClickListener(mCallback31);
-      mboundView8.setOnClickListener(mCallback28);
-      mboundView9.setOnClickListener(mCallback26);
-      TextViewBindingAdapter.setTextWatcher(dropdown, null, null, null, notesListener);
-      TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, labelsListener);
+      actionButton.setOnClickListener(saveClickListener);
+      TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, noteListener);
+      mboundView10.setOnClickListener(whiteClickListener);
+      mboundView11.setOnClickListener(blueClickListener);
+      mboundView12.setOnClickListener(greyClickListener);
+      mboundView13.setOnClickListener(tealClickListener);
+      mboundView14.setOnClickListener(yellowClickListener);
+      mboundView6.setOnClickListener(indigoClickListener);
+      mboundView7.setOnClickListener(redClickListener);
+      mboundView8.setOnClickListener(brownClickListener);
+      mboundView9.setOnClickListener(pinkClickListener);
+      TextViewBindingAdapter.setTextWatcher(dropdown, null, null, null, labelListener);
+      TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleListener);
     }
     if ((dirtyFlags & 0x188L) != 0) {
       BindingAdapters.setEnabled(actionButton, viewModelNoteLength2);
-      // The note is written back to amountInput, which titleListener also reads, so edits and
+      // The note is written back to noteInput, which noteListener also reads, so edits and
       // updates pass through the same view.
-      TextViewBindingAdapter.setText(amountInput, viewModelNoteGetValue);
+      TextViewBindingAdapter.setText(noteInput, viewModelNoteGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
       BindingAdapters.setVisible(actionButton, viewModelIsLoadingInv);
@@ -550,10 +550,10 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       BindingAdapters.setVisible(progressBar, viewModelIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      amountInput.setTextColor(viewModelTextColorGetValue);
-      statusText.setTextColor(viewModelTextColorGetValue);
-      dropdown.setTextColor(viewModelTextColorGetValue);
       noteInput.setTextColor(viewModelTextColorGetValue);
+      colorLabel.setTextColor(viewModelTextColorGetValue);
+      dropdown.setTextColor(viewModelTextColorGetValue);
+      titleInput.setTextColor(viewModelTextColorGetValue);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       mboundView1.setBackgroundColor(viewModelBackgroundColorGetValue);
@@ -566,8 +566,8 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       BindingAdapters.setColorCircle(mboundView14, viewModelSelectedColorGetValue, viewModelYellowCircleRes);
       BindingAdapters.setColorCircle(mboundView6, viewModelSelectedColorGetValue, viewModelIndigoCircleRes);
       BindingAdapters.setColorCircle(mboundView7, viewModelSelectedColorGetValue, viewModelRedCircleRes);
-      // mboundView8 is paired with urlColor, and click id 3 sends the same value.
-      BindingAdapters.setColorCircle(mboundView8, viewModelSelectedColorGetValue, viewModelUrlColor);
+      // mboundView8 is paired with brownCircleRes, and click id 3 sends the same value.
+      BindingAdapters.setColorCircle(mboundView8, viewModelSelectedColorGetValue, viewModelBrownCircleRes);
       BindingAdapters.setColorCircle(mboundView9, viewModelSelectedColorGetValue, viewModelPinkCircleRes);
     }
     if ((dirtyFlags & 0x180L) != 0) {
@@ -577,7 +577,7 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
       TextViewBindingAdapter.setText(dropdown, viewModelLabelGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      TextViewBindingAdapter.setText(noteInput, viewModelTitleGetValue);
+      TextViewBindingAdapter.setText(titleInput, viewModelTitleGetValue);
     }
   }
 
@@ -588,16 +588,16 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
             // show progress, then save in the background for the stored user id
-            ViewModel.isLoading.setValue(Boolean.TRUE);
+            viewModel.isLoading.setValue(Boolean.TRUE);
             String userId = Preferences.getPreference("userId", "-1");
-            Launchers.addNote(ViewModel, userId);
+            Launchers.addNote(viewModel, userId);
           }
           break;
         }
@@ -605,18 +605,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.whiteCircleRes
           int viewModelWhiteCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelWhiteCircleRes = ViewModel.whiteCircleRes;
+            viewModelWhiteCircleRes = viewModel.whiteCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelWhiteCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelWhiteCircleRes);
           }
           break;
         }
@@ -624,18 +624,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.indigoCircleRes
           int viewModelIndigoCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelIndigoCircleRes = ViewModel.indigoCircleRes;
+            viewModelIndigoCircleRes = viewModel.indigoCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelIndigoCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelIndigoCircleRes);
           }
           break;
         }
@@ -643,18 +643,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.tealCircleRes
           int viewModelTealCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelTealCircleRes = ViewModel.tealCircleRes;
+            viewModelTealCircleRes = viewModel.tealCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelTealCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelTealCircleRes);
           }
           break;
         }
@@ -662,18 +662,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.pinkCircleRes
           int viewModelPinkCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelPinkCircleRes = ViewModel.pinkCircleRes;
+            viewModelPinkCircleRes = viewModel.pinkCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelPinkCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelPinkCircleRes);
           }
           break;
         }
@@ -681,18 +681,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.greyCircleRes
           int viewModelGreyCircleRes = 0;
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelGreyCircleRes = ViewModel.greyCircleRes;
+            viewModelGreyCircleRes = viewModel.greyCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelGreyCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelGreyCircleRes);
           }
           break;
         }
@@ -700,18 +700,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
-          // viewModel.urlColor
-          int viewModelUrlColor = 0;
+          boolean viewModelJavaLangObjectNull = false;
+          // viewModel.brownCircleRes
+          int viewModelBrownCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelUrlColor = ViewModel.brownCircleRes;
+            viewModelBrownCircleRes = viewModel.brownCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelUrlColor);
+            viewModel.selectColor(callbackArg_0, viewModelBrownCircleRes);
           }
           break;
         }
@@ -719,18 +719,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.yellowCircleRes
           int viewModelYellowCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelYellowCircleRes = ViewModel.yellowCircleRes;
+            viewModelYellowCircleRes = viewModel.yellowCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelYellowCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelYellowCircleRes);
           }
           break;
         }
@@ -738,18 +738,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.blueCircleRes
           int viewModelBlueCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelBlueCircleRes = ViewModel.blueCircleRes;
+            viewModelBlueCircleRes = viewModel.blueCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelBlueCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelBlueCircleRes);
           }
           break;
         }
@@ -757,18 +757,18 @@ public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding impleme
         {
           // localize variables for thread safety
           // viewModel
-          NoteFormViewModel ViewModel = mViewModel;
+          NoteFormViewModel viewModel = mViewModel;
           // viewModel != null
-          boolean ViewModelJavaLangObjectNull = false;
+          boolean viewModelJavaLangObjectNull = false;
           // viewModel.redCircleRes
           int viewModelRedCircleRes = 0;
 
-          ViewModelJavaLangObjectNull = (ViewModel) != (null);
-          if (ViewModelJavaLangObjectNull) {
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
 
-            viewModelRedCircleRes = ViewModel.redCircleRes;
+            viewModelRedCircleRes = viewModel.redCircleRes;
 
-            ViewModel.selectColor(callbackArg_0, viewModelRedCircleRes);
+            viewModel.selectColor(callbackArg_0, viewModelRedCircleRes);
           }
           break;
         }

@@ -17,21 +17,21 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.notes.NoteFormViewModel;
 
 /**
- * Base binding holding the account edit layout's views and its viewModel; subclasses apply
+ * Base binding holding the note edit layout's views and its viewModel; subclasses apply
  * viewModel values to these views.
  */
 public abstract class ActivityEditNotesBinding extends ViewDataBinding {
 
     public final Button saveButton;
-    public final RelativeLayout contentLayout;
-    public final AppCompatEditText generateButton;
-    public final TextView headerTitle;
-    public final HorizontalScrollView scrollView;
-    public final TextInputLayout nameInputLayout;
+    public final RelativeLayout buttonLayout;
+    public final AppCompatEditText noteInput;
+    public final TextView colorLabel;
+    public final HorizontalScrollView labelsLayout;
+    public final TextInputLayout notesLayout;
     public final ProgressBar loadingBar;
     public final AppCompatAutoCompleteTextView categoryDropdown;
-    public final AppCompatEditText noteEdit;
-    public final TextInputLayout passwordLayout;
+    public final AppCompatEditText titleInput;
+    public final TextInputLayout titleLayout;
     public final Toolbar toolbar;
 
     public NoteFormViewModel viewModel;
@@ -41,21 +41,21 @@ public abstract class ActivityEditNotesBinding extends ViewDataBinding {
      * assigned in the order given.
      */
     public ActivityEditNotesBinding(Object bindingComponent, View root, int localFieldCount,
-            Button saveButton, RelativeLayout contentLayout, AppCompatEditText generateButton, TextView headerTitle,
-            HorizontalScrollView scrollView, TextInputLayout nameInputLayout, ProgressBar loadingBar,
-            AppCompatAutoCompleteTextView categoryDropdown, AppCompatEditText noteEdit,
-            TextInputLayout passwordLayout, Toolbar toolbar) {
+            Button saveButton, RelativeLayout buttonLayout, AppCompatEditText noteInput, TextView colorLabel,
+            HorizontalScrollView labelsLayout, TextInputLayout notesLayout, ProgressBar loadingBar,
+            AppCompatAutoCompleteTextView categoryDropdown, AppCompatEditText titleInput,
+            TextInputLayout titleLayout, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
-        this.contentLayout = contentLayout;
-        this.generateButton = generateButton;
-        this.headerTitle = headerTitle;
-        this.scrollView = scrollView;
-        this.nameInputLayout = nameInputLayout;
+        this.buttonLayout = buttonLayout;
+        this.noteInput = noteInput;
+        this.colorLabel = colorLabel;
+        this.labelsLayout = labelsLayout;
+        this.notesLayout = notesLayout;
         this.loadingBar = loadingBar;
         this.categoryDropdown = categoryDropdown;
-        this.noteEdit = noteEdit;
-        this.passwordLayout = passwordLayout;
+        this.titleInput = titleInput;
+        this.titleLayout = titleLayout;
         this.toolbar = toolbar;
     }
 

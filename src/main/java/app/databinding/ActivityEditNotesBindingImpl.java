@@ -34,7 +34,7 @@ import app.ui.notes.Launchers;
 /**
  * Binds the note edit screen to a NoteFormViewModel. dirtyFlags bits 0 to 6 track the seven
  * observed LiveData fields, bit 7 (128) tracks the view model itself, and bit 8 (256) forces the
- * one-time setup in c().
+ * one-time setup in executeBindings().
  */
 public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding implements
         IndexClickListener.ClickCallback {
@@ -44,36 +44,36 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
      * view array. Slots 17 to 21 are passed to the super constructor by index.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final CoordinatorLayout rootLayout;
-    public final NestedScrollView scrollView3;
-    public final AppCompatImageView dateIcon;
-    public final AppCompatImageView timeIcon;
-    public final AppCompatImageView reminderIcon;
-    public final AppCompatImageView archiveIcon;
-    public final AppCompatImageView pinIcon;
-    public final AppCompatImageView colorIcon;
-    public final AppCompatImageView shareIcon;
-    public final AppCompatImageView deleteIcon;
-    public final AppCompatImageView moreIcon;
-    public final View.OnClickListener archiveListener;
-    public final View.OnClickListener moreListener;
-    public final View.OnClickListener pinListener;
-    public final View.OnClickListener dateListener;
-    public final View.OnClickListener timeListener;
-    public final View.OnClickListener shareListener;
+    public final CoordinatorLayout mboundView0;
+    public final NestedScrollView mboundView1;
+    public final AppCompatImageView mboundView10;
+    public final AppCompatImageView mboundView11;
+    public final AppCompatImageView mboundView12;
+    public final AppCompatImageView mboundView13;
+    public final AppCompatImageView mboundView14;
+    public final AppCompatImageView mboundView6;
+    public final AppCompatImageView mboundView7;
+    public final AppCompatImageView mboundView8;
+    public final AppCompatImageView mboundView9;
+    public final View.OnClickListener blueListener;
+    public final View.OnClickListener pinkListener;
+    public final View.OnClickListener yellowListener;
+    public final View.OnClickListener brownListener;
+    public final View.OnClickListener indigoListener;
+    public final View.OnClickListener redListener;
     public final View.OnClickListener saveListener;
-    public final View.OnClickListener colorListener;
-    public final View.OnClickListener reminderListener;
-    public final View.OnClickListener deleteListener;
+    public final View.OnClickListener whiteListener;
+    public final View.OnClickListener greyListener;
+    public final View.OnClickListener tealListener;
     /**
-     * Two-way path from generateButton back to viewModel.note. It writes nothing while the
+     * Two-way path from noteInput back to viewModel.note. It writes nothing while the
      * view model or the field is null.
      */
-    public InverseBindingListener titleCallback = new InverseBindingListener() {
+    public InverseBindingListener noteCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
-                    generateButton);
+            String noteValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
+                    noteInput);
             NoteFormViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
@@ -83,7 +83,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                     bStr = true;
                 }
                 if (bStr) {
-                    field.setValue(titleValue);
+                    field.setValue(noteValue);
                 }
             }
         }
@@ -92,40 +92,16 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
      * Two-way path from categoryDropdown back to viewModel.label. It skips the write
      * while the view model or the field is null.
      */
-    public InverseBindingListener notesCallback = new InverseBindingListener() {
+    public InverseBindingListener labelCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl
+            String labelValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl
                     .this.categoryDropdown);
             NoteFormViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
             boolean bDeRef = (viewModel != null);
             boolean bStr = false;
             if (bDeRef) {
                 MutableLiveData<String> field = viewModel.label;
-                if (field != null) {
-                    bStr = true;
-                }
-                if (bStr) {
-                    field.setValue(descriptionValue);
-                }
-            }
-        }
-    };
-
-    /**
-     * Two-way path from noteEdit back to viewModel.title. It skips the write while the view
-     * model or the field is null.
-     */
-    public InverseBindingListener labelsCallback = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String labelValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
-                    noteEdit);
-            NoteFormViewModel colorVM = ActivityEditNotesBindingImpl.this.viewModel;
-            boolean bDecRef = colorVM != null;
-            boolean bStr = false;
-            if (bDecRef) {
-                MutableLiveData<String> field = colorVM.title;
                 if (field != null) {
                     bStr = true;
                 }
@@ -137,7 +113,32 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
     };
 
     /**
-     * Starts as all ones, then the constructor narrows it to 0x100 before the first l() call.
+     * Two-way path from titleInput back to viewModel.title. It skips the write while the view
+     * model or the field is null.
+     */
+    public InverseBindingListener titleCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String titleValue = TextViewBindingAdapter.getTextString(ActivityEditNotesBindingImpl.this.
+                    titleInput);
+            NoteFormViewModel viewModel = ActivityEditNotesBindingImpl.this.viewModel;
+            boolean bDecRef = viewModel != null;
+            boolean bStr = false;
+            if (bDecRef) {
+                MutableLiveData<String> field = viewModel.title;
+                if (field != null) {
+                    bStr = true;
+                }
+                if (bStr) {
+                    field.setValue(titleValue);
+                }
+            }
+        }
+    };
+
+    /**
+     * Starts as all ones, then the constructor narrows it to 0x100 before the first
+     * requestRebind() call.
      */
     public long dirtyFlags = -1L;
 
@@ -155,60 +156,62 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private ActivityEditNotesBindingImpl(DataBindingComponent bindings, View root, Object[] Id) {
-        // The 7 is the count of observed LiveData fields, matching local field ids 0 to 6 in i().
-        super(bindings, root, 7, (Button) Id[15], (RelativeLayout) Id[21],
-                (AppCompatEditText) Id[3], (TextView) Id[5],
-                (HorizontalScrollView) Id[20], (TextInputLayout) Id[19],
-                (ProgressBar) Id[16], (AppCompatAutoCompleteTextView) Id[4],
-                (AppCompatEditText) Id[2], (TextInputLayout) Id[18],
-                (Toolbar) Id[17]);
+    private ActivityEditNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 7 is the count of observed LiveData fields, matching local field ids 0 to 6 in
+        // onFieldChange().
+        super(bindingComponent, root, 7, (Button) bindings[15], (RelativeLayout) bindings[21],
+                (AppCompatEditText) bindings[3], (TextView) bindings[5],
+                (HorizontalScrollView) bindings[20], (TextInputLayout) bindings[19],
+                (ProgressBar) bindings[16], (AppCompatAutoCompleteTextView) bindings[4],
+                (AppCompatEditText) bindings[2], (TextInputLayout) bindings[18],
+                (Toolbar) bindings[17]);
         // Tags are cleared after lookup so that the binding tag set on root below is the only tag
         // left on the tree.
         this.saveButton.setTag(null);
-        this.generateButton.setTag(null);
-        this.headerTitle.setTag(null);
-        this.rootLayout = (CoordinatorLayout) Id[0];
-        this.rootLayout.setTag(null);
-        this.scrollView3 = (NestedScrollView) Id[1];
-        this.scrollView3.setTag(null);
-        this.dateIcon = (AppCompatImageView) Id[10];
-        this.dateIcon.setTag(null);
-        this.timeIcon = (AppCompatImageView) Id[11];
-        this.timeIcon.setTag(null);
-        this.reminderIcon = (AppCompatImageView) Id[12];
-        this.reminderIcon.setTag(null);
-        this.archiveIcon = (AppCompatImageView) Id[13];
-        this.archiveIcon.setTag(null);
-        this.pinIcon = (AppCompatImageView) Id[14];
-        this.pinIcon.setTag(null);
-        this.colorIcon = (AppCompatImageView) Id[6];
-        this.colorIcon.setTag(null);
-        this.shareIcon = (AppCompatImageView) Id[7];
-        this.shareIcon.setTag(null);
-        this.deleteIcon = (AppCompatImageView) Id[8];
-        this.deleteIcon.setTag(null);
-        this.moreIcon = (AppCompatImageView) Id[9];
-        this.moreIcon.setTag(null);
+        this.noteInput.setTag(null);
+        this.colorLabel.setTag(null);
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (NestedScrollView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView10 = (AppCompatImageView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (AppCompatImageView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (AppCompatImageView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (AppCompatImageView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (AppCompatImageView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView6 = (AppCompatImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (AppCompatImageView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (AppCompatImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (AppCompatImageView) bindings[9];
+        this.mboundView9.setTag(null);
         this.loadingBar.setTag(null);
         this.categoryDropdown.setTag(null);
-        this.noteEdit.setTag(null);
+        this.titleInput.setTag(null);
         // Stores this binding on the root view so the same instance can be found again from the
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener's number is the case it hits in onItemClick. Several numbers differ from
         // the icon's position in the array, so keep the pairs as written.
-        this.archiveListener = new IndexClickListener(this, 8);
-        this.moreListener = new IndexClickListener(this, 4);
-        this.pinListener = new IndexClickListener(this, 9);
-        this.dateListener = new IndexClickListener(this, 5);
-        this.timeListener = new IndexClickListener(this, 6);
-        this.shareListener = new IndexClickListener(this, 2);
+        this.blueListener = new IndexClickListener(this, 8);
+        this.pinkListener = new IndexClickListener(this, 4);
+        this.yellowListener = new IndexClickListener(this, 9);
+        this.brownListener = new IndexClickListener(this, 5);
+        this.indigoListener = new IndexClickListener(this, 6);
+        this.redListener = new IndexClickListener(this, 2);
         this.saveListener = new IndexClickListener(this, 10);
-        this.colorListener = new IndexClickListener(this, 1);
-        this.reminderListener = new IndexClickListener(this, 7);
-        this.deleteListener = new IndexClickListener(this, 3);
-        // Only bit 8 is set here, so the first c() call attaches listeners and text watchers once.
+        this.whiteListener = new IndexClickListener(this, 1);
+        this.greyListener = new IndexClickListener(this, 7);
+        this.tealListener = new IndexClickListener(this, 3);
+        // Only bit 8 is set here, so the first executeBindings() call attaches listeners and text
+        // watchers once.
         // A view model set later adds bit 7.
         synchronized (this) {
             this.dirtyFlags =  0x100L;
@@ -219,15 +222,15 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
     // Ids 1 to 9 pick a colour, id 10 saves the note.
     @Override
     public final void onItemClick(int position, View view) {
-        boolean z = true;
+        boolean hasViewModel = true;
         switch (position) {
             case 1:
                 NoteFormViewModel viewModel1 = this.viewModel;
                 // Clicks that arrive before setViewModel are dropped.
                 if (viewModel1 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel1.selectColor(view, viewModel1.whiteCircleRes);
                     return;
                 }
@@ -235,9 +238,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 2:
                 NoteFormViewModel viewModel2 = this.viewModel;
                 if (viewModel2 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel2.selectColor(view, viewModel2.redCircleRes);
                     return;
                 }
@@ -245,9 +248,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 3:
                 NoteFormViewModel viewModel3 = this.viewModel;
                 if (viewModel3 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel3.selectColor(view, viewModel3.tealCircleRes);
                     return;
                 }
@@ -255,9 +258,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 4:
                 NoteFormViewModel viewModel4 = this.viewModel;
                 if (viewModel4 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel4.selectColor(view, viewModel4.pinkCircleRes);
                     return;
                 }
@@ -265,9 +268,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 5:
                 NoteFormViewModel viewModel5 = this.viewModel;
                 if (viewModel5 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel5.selectColor(view, viewModel5.brownCircleRes);
                     return;
                 }
@@ -275,9 +278,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 6:
                 NoteFormViewModel viewModel6 = this.viewModel;
                 if (viewModel6 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel6.selectColor(view, viewModel6.indigoCircleRes);
                     return;
                 }
@@ -285,9 +288,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 7:
                 NoteFormViewModel viewModel7 = this.viewModel;
                 if (viewModel7 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel7.selectColor(view, viewModel7.greyCircleRes);
                     return;
                 }
@@ -295,9 +298,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 8:
                 NoteFormViewModel viewModel8 = this.viewModel;
                 if (viewModel8 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel8.selectColor(view, viewModel8.blueCircleRes);
                     return;
                 }
@@ -305,9 +308,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 9:
                 NoteFormViewModel viewModel9 = this.viewModel;
                 if (viewModel9 == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
                     viewModel9.selectColor(view, viewModel9.yellowCircleRes);
                     return;
                 }
@@ -315,9 +318,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 10:
                 NoteFormViewModel viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    hasViewModel = false;
                 }
-                if (z) {
+                if (hasViewModel) {
 
                     // Shows loading first, which through bit 6 hides saveButton and shows
                     // loadingBar until isLoading changes again. A missing userId falls back to
@@ -345,7 +348,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         }
         NoteFormViewModel viewModel = this.viewModel;
         Boolean isLoadingValue;
-        String descriptionValue;
+        String labelValue;
         ArrayAdapter arrayAdapter;
         int pinkCircleRes;
         int blueCircleRes;
@@ -355,9 +358,9 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         int selectedColorValue;
         int greyCircleRes;
         boolean saveVisible;
+        String noteValue;
         String titleValue;
-        String labelValue;
-        boolean titleLongEnough;
+        boolean noteLongEnough;
         int indigoCircleRes;
         int textColorValue;
         int redCircleRes;
@@ -416,66 +419,66 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             // The masks below add one LiveData bit each to 384: 386 for bit 1, 388 for bit 2, 392
             // for bit 3, 400 for bit 4, 416 for bit 5 and 448 for bit 6.
             if ((flags & 386L) != 0L) {
-                LiveData descriptionTextLive;
+                LiveData labelLive;
                 if (viewModel != null) {
-                    descriptionTextLive = viewModel.label;
+                    labelLive = viewModel.label;
                 } else {
-                    descriptionTextLive = null;
+                    labelLive = null;
                 }
-                this.updateLiveDataRegistration(1, descriptionTextLive);
-                if (descriptionTextLive != null) {
-                    descriptionValue = (String) descriptionTextLive.getValue();
-                } else {
-                    descriptionValue = null;
-                }
-            } else {
-                descriptionValue = null;
-            }
-            if ((flags & 388L) != 0L) {
-                LiveData labelTextLive;
-                if (viewModel != null) {
-                    labelTextLive = viewModel.title;
-                } else {
-                    labelTextLive = null;
-                }
-                this.updateLiveDataRegistration(2, labelTextLive);
-                if (labelTextLive != null) {
-                    labelValue = (String) labelTextLive.getValue();
+                this.updateLiveDataRegistration(1, labelLive);
+                if (labelLive != null) {
+                    labelValue = (String) labelLive.getValue();
                 } else {
                     labelValue = null;
                 }
             } else {
                 labelValue = null;
             }
-            if ((flags & 392L) != 0L) {
-                LiveData titleTextLive;
+            if ((flags & 388L) != 0L) {
+                LiveData titleLive;
                 if (viewModel != null) {
-                    titleTextLive = viewModel.note;
+                    titleLive = viewModel.title;
                 } else {
-                    titleTextLive = null;
+                    titleLive = null;
                 }
-                this.updateLiveDataRegistration(3, titleTextLive);
-                if (titleTextLive != null) {
-                    titleValue = (String) titleTextLive.getValue();
+                this.updateLiveDataRegistration(2, titleLive);
+                if (titleLive != null) {
+                    titleValue = (String) titleLive.getValue();
                 } else {
                     titleValue = null;
                 }
-                int titleLength;
-                if (titleValue != null) {
-                    titleLength = titleValue.length();
+            } else {
+                titleValue = null;
+            }
+            if ((flags & 392L) != 0L) {
+                LiveData noteLive;
+                if (viewModel != null) {
+                    noteLive = viewModel.note;
                 } else {
-                    titleLength = 0;
+                    noteLive = null;
                 }
-                // The title must have at least three characters. For example, "ab" keeps the flag
-                // false and "abc" makes it true. A null title counts as length 0.
-                if (titleLength > 2) {
-                    titleLongEnough = true;
+                this.updateLiveDataRegistration(3, noteLive);
+                if (noteLive != null) {
+                    noteValue = (String) noteLive.getValue();
                 } else {
-                    titleLongEnough = false;
+                    noteValue = null;
+                }
+                int noteLength;
+                if (noteValue != null) {
+                    noteLength = noteValue.length();
+                } else {
+                    noteLength = 0;
+                }
+                // The note must have at least three characters. For example, "ab" keeps the flag
+                // false and "abc" makes it true. A null note counts as length 0.
+                if (noteLength > 2) {
+                    noteLongEnough = true;
+                } else {
+                    noteLongEnough = false;
                 }
             } else {
-                titleLongEnough = false;
-                titleValue = null;
+                noteLongEnough = false;
+                noteValue = null;
             }
             if ((flags & 400L) != 0L) {
                 LiveData textColorLive;
@@ -520,7 +523,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
                     isLoadingValue = null;
                 }
                 // saveButton visibility is the inverse of isLoading. A null isLoading is passed
-                // through ViewDataBinding.n, so the result depends on that helper.
+                // through ViewDataBinding.safeUnbox, so the result depends on that helper.
                 saveVisible = !ViewDataBinding.safeUnbox(isLoadingValue);
             } else {
                 isLoadingValue = null;
@@ -528,7 +531,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             }
         } else {
             isLoadingValue = null;
-            titleValue = null;
+            noteValue = null;
             yellowCircleRes = 0;
             saveVisible = false;
             textColorValue = 0;
@@ -540,61 +543,61 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             greyCircleRes = 0;
             whiteCircleRes = 0;
             blueCircleRes = 0;
-            titleLongEnough = false;
-            labelValue = null;
+            noteLongEnough = false;
+            titleValue = null;
             tealCircleRes = 0;
             pinkCircleRes = 0;
-            descriptionValue = null;
+            labelValue = null;
             arrayAdapter = null;
         }
         // Runs only on the first bind. Listeners and text watchers are attached once and never
         // rebound.
         if ((flags &  256L) != 0L) {
             this.saveButton.setOnClickListener(this.saveListener);
-            TextViewBindingAdapter.setTextWatcher(this.generateButton, null, null, null, this.titleCallback);
-            this.dateIcon.setOnClickListener(this.dateListener);
-            this.timeIcon.setOnClickListener(this.timeListener);
-            this.reminderIcon.setOnClickListener(this.reminderListener);
-            this.archiveIcon.setOnClickListener(this.archiveListener);
-            this.pinIcon.setOnClickListener(this.pinListener);
-            this.colorIcon.setOnClickListener(this.colorListener);
-            this.shareIcon.setOnClickListener(this.shareListener);
-            this.deleteIcon.setOnClickListener(this.deleteListener);
-            this.moreIcon.setOnClickListener(this.moreListener);
-            TextViewBindingAdapter.setTextWatcher(this.categoryDropdown, null, null, null, this.notesCallback);
-            TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, this.labelsCallback);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.noteCallback);
+            this.mboundView10.setOnClickListener(this.brownListener);
+            this.mboundView11.setOnClickListener(this.indigoListener);
+            this.mboundView12.setOnClickListener(this.greyListener);
+            this.mboundView13.setOnClickListener(this.blueListener);
+            this.mboundView14.setOnClickListener(this.yellowListener);
+            this.mboundView6.setOnClickListener(this.whiteListener);
+            this.mboundView7.setOnClickListener(this.redListener);
+            this.mboundView8.setOnClickListener(this.tealListener);
+            this.mboundView9.setOnClickListener(this.pinkListener);
+            TextViewBindingAdapter.setTextWatcher(this.categoryDropdown, null, null, null, this.labelCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleCallback);
         }
-        // The title length check and the title text share bit 3, so they are always applied
+        // The note length check and the note text share bit 3, so they are always applied
         // together.
         if ((flags & 392L) != 0L) {
-            BindingAdapters.setEnabled(this.saveButton, titleLongEnough);
-            TextViewBindingAdapter.setText(this.generateButton, titleValue);
+            BindingAdapters.setEnabled(this.saveButton, noteLongEnough);
+            TextViewBindingAdapter.setText(this.noteInput, noteValue);
         }
         if ((448L & flags) != 0L) {
             BindingAdapters.setVisible(this.saveButton, saveVisible);
             BindingAdapters.setVisible(this.loadingBar, isLoadingValue);
         }
         if ((flags & 400L) != 0L) {
-            this.generateButton.setTextColor(textColorValue);
-            this.headerTitle.setTextColor(textColorValue);
+            this.noteInput.setTextColor(textColorValue);
+            this.colorLabel.setTextColor(textColorValue);
             this.categoryDropdown.setTextColor(textColorValue);
-            this.noteEdit.setTextColor(textColorValue);
+            this.titleInput.setTextColor(textColorValue);
         }
         if ((flags & 416L) != 0L) {
-            this.scrollView3.setBackgroundColor(colorBackgroundValue);
+            this.mboundView1.setBackgroundColor(colorBackgroundValue);
         }
         // Every icon receives the same selected colour paired with a different circle resource, so
         // all nine update whenever that colour changes.
         if ((385L & flags) != 0L) {
-            BindingAdapters.setColorCircle(this.dateIcon, selectedColorValue, brownCircleRes);
-            BindingAdapters.setColorCircle(this.timeIcon, selectedColorValue, indigoCircleRes);
-            BindingAdapters.setColorCircle(this.reminderIcon, selectedColorValue, greyCircleRes);
-            BindingAdapters.setColorCircle(this.archiveIcon, selectedColorValue, blueCircleRes);
-            BindingAdapters.setColorCircle(this.pinIcon, selectedColorValue, yellowCircleRes);
-            BindingAdapters.setColorCircle(this.colorIcon, selectedColorValue, whiteCircleRes);
-            BindingAdapters.setColorCircle(this.shareIcon, selectedColorValue, redCircleRes);
-            BindingAdapters.setColorCircle(this.deleteIcon, selectedColorValue, tealCircleRes);
-            BindingAdapters.setColorCircle(this.moreIcon, selectedColorValue, pinkCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView10, selectedColorValue, brownCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView11, selectedColorValue, indigoCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView12, selectedColorValue, greyCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView13, selectedColorValue, blueCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView14, selectedColorValue, yellowCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView6, selectedColorValue, whiteCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView7, selectedColorValue, redCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView8, selectedColorValue, tealCircleRes);
+            BindingAdapters.setColorCircle(this.mboundView9, selectedColorValue, pinkCircleRes);
         }
         // An adapter is set before any text only on the first bind, because that is the first pass
         // where 386 applies.
@@ -602,10 +605,10 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             this.categoryDropdown.setAdapter(arrayAdapter);
         }
         if ((flags & 386L) != 0L) {
-            TextViewBindingAdapter.setText(this.categoryDropdown, descriptionValue);
+            TextViewBindingAdapter.setText(this.categoryDropdown, labelValue);
         }
         if ((flags & 388L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteEdit, labelValue);
+            TextViewBindingAdapter.setText(this.titleInput, titleValue);
         }
     }
 
@@ -616,11 +619,11 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
             case 0:
                 return onChangeViewModelSelectedColor((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDescriptionText((MutableLiveData) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLabelText((MutableLiveData) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData) object, fieldId);
             case 4:
                 return onChangeViewModelTextColor((MutableLiveData) object, fieldId);
             case 5:
@@ -644,7 +647,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelDescriptionText(MutableLiveData LiveD, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -654,7 +657,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelLabelText(MutableLiveData LiveD, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -664,7 +667,7 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(MutableLiveData LiveD, int fieldId) {
+    private boolean onChangeViewModelNote(MutableLiveData LiveD, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -717,13 +720,13 @@ public class ActivityEditNotesBindingImpl extends ActivityEditNotesBinding imple
 
     @Override
     public void setViewModel( NoteFormViewModel viewModel) {
-        // The field is assigned before bit 7 is raised, so the next c() reads the new model and
-        // re-observes all seven LiveData fields.
+        // The field is assigned before bit 7 is raised, so the next executeBindings() reads the new
+        // model and re-observes all seven LiveData fields.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        // Reports property 7 as changed, then l() asks for a rebind.
+        // Reports property 7 as changed, then requestRebind() asks for a rebind.
         notifyPropertyChanged(7);
         super.requestRebind();
     }

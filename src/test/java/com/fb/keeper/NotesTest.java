@@ -69,11 +69,11 @@ public class NotesTest {
 
         AddNotesActivity add = start(AddNotesActivity.class);
         ActivityAddNotesBindingImpl form = (ActivityAddNotesBindingImpl) add.binding;
-        form.amountInput.setText("ab");
+        form.noteInput.setText("ab");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.actionButton.isEnabled());
-        form.noteInput.setText("Groceries");
-        form.amountInput.setText("Milk and bread");
+        form.titleInput.setText("Groceries");
+        form.noteInput.setText("Milk and bread");
         form.dropdown.setText("Home");
         form.mboundView12.performClick();
         TestSupport.waitFor(form.actionButton::isEnabled);
@@ -111,13 +111,13 @@ public class NotesTest {
         assertTrue(view.isFinishing());
         EditNotesActivity edit = start(EditNotesActivity.class);
         ActivityEditNotesBindingImpl form = (ActivityEditNotesBindingImpl) edit.binding;
-        TestSupport.waitFor(() -> "Bank".equals(form.noteEdit.getText().toString()));
-        assertEquals("Call the bank", form.generateButton.getText().toString());
+        TestSupport.waitFor(() -> "Bank".equals(form.titleInput.getText().toString()));
+        assertEquals("Call the bank", form.noteInput.getText().toString());
         assertEquals("Money", form.categoryDropdown.getText().toString());
-        assertEquals(LIGHT, form.noteEdit.getCurrentTextColor());
+        assertEquals(LIGHT, form.titleInput.getCurrentTextColor());
 
-        form.noteEdit.setText("Bank visit");
-        form.archiveIcon.performClick();
+        form.titleInput.setText("Bank visit");
+        form.mboundView13.performClick();
         form.saveButton.performClick();
         TestSupport.waitFor(edit::isFinishing);
 
