@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fb.keeper.model.Note;
 
 /**
- * Binding for a single note item. It holds the views the layout exposes, plus the note currently
- * shown in mNote.
+ * Binding for the note detail screen. It holds the views the layout exposes, plus the note
+ * currently shown in mNote.
  */
 public abstract class ActivityViewNotesBinding extends ViewDataBinding {
 
@@ -24,16 +24,16 @@ public abstract class ActivityViewNotesBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     /**
-     * i2 is passed to the base class unchanged. Each view argument is stored in the field of the
+     * _localFieldCount is passed to the base class unchanged. Each view argument is stored in the field of the
      * same position in this list, so callers must keep this argument order.
      */
-    public ActivityViewNotesBinding(Object obj, View view, int i2, TextView textView, CardView cardView, LinearLayout linearLayout, TextView textView2, Toolbar toolbar2) {
-        super(obj, view, i2);
-        this.noteText = textView;
-        this.card = cardView;
-        this.tagLayout = linearLayout;
-        this.titleText = textView2;
-        this.toolbar = toolbar2;
+    public ActivityViewNotesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView noteText, CardView card, LinearLayout tagLayout, TextView titleText, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.noteText = noteText;
+        this.card = card;
+        this.tagLayout = tagLayout;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
     }
 
     /**
