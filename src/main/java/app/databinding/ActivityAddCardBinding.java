@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.cards.AccountViewModel;
+import app.ui.cards.AddCardViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -49,7 +49,7 @@ public abstract class ActivityAddCardBinding extends ViewDataBinding  {
   /**
    * Write this through setViewModel. Assigning the field directly does not schedule a rebind.
    */
-  public AccountViewModel viewModel;
+  public AddCardViewModel viewModel;
 
   /**
    * The parameters follow the order of the fields. Many neighbours share a type, such
@@ -98,6 +98,6 @@ public abstract class ActivityAddCardBinding extends ViewDataBinding  {
   /**
    * Implementations are expected to mark the model dirty and rebind.
    */
-  public abstract void setViewModel(AccountViewModel viewModel);
+  public abstract void setViewModel(AddCardViewModel viewModel);
 
 }

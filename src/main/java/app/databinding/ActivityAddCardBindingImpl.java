@@ -25,7 +25,7 @@ import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.keeper.core.util.AppUtils;
 import app.shared.base.util.prefs.store.Preferences;
-import app.ui.cards.AccountViewModel;
+import app.ui.cards.AddCardViewModel;
 import app.ui.cards.Launchers;
 import com.fb.keeper.R;
 
@@ -237,7 +237,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             }
             // save: show progress and save the card for the stored user
             case 3: {
-                AccountViewModel model = viewModel;
+                AddCardViewModel model = viewModel;
                 if (model != null) {
                     // The busy flag is set before the coroutine starts. This swaps the save button
                     // for the progress bar and blocks a second tap while the save runs.
@@ -264,10 +264,10 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        AccountViewModel model = viewModel;
+        AddCardViewModel model = viewModel;
 
         String cvvValue = null;
-        String cardValue = null;
+        String cardTypeValue = null;
         String expiryValue = null;
         boolean frontVisible = false;
         boolean backVisible = false;
@@ -295,10 +295,10 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             }
 
             if ((dirtyFlags & 0x1802L) != 0L) {
-                LiveData<String> card = (model != null) ? model.card : null;
-                updateLiveDataRegistration(1, card);
-                if (card != null) {
-                    cardValue = card.getValue();
+                LiveData<String> cardType = (model != null) ? model.cardType : null;
+                updateLiveDataRegistration(1, cardType);
+                if (cardType != null) {
+                    cardTypeValue = cardType.getValue();
                 }
             }
 
@@ -405,14 +405,14 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, notesListener);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            BindingAdapters.setTypeIcon(frontLogo, cardValue);
-            BindingAdapters.setTypeIcon(backLogo, cardValue);
-            Log.d("Card", " Card " + cardValue);
-            // The error appears only when the card value equals "INVALID". Any other value,
+            BindingAdapters.setTypeIcon(frontLogo, cardTypeValue);
+            BindingAdapters.setTypeIcon(backLogo, cardTypeValue);
+            Log.d("Card", " Card " + cardTypeValue);
+            // The error appears only when the card type equals "INVALID". Any other value,
             // including null, clears it.
-            cardNumberLayout.setError(Objects.equals(cardValue, "INVALID") ? "Please enter a valid card number" : null);
-            BindingAdapters.setCardBackground(cardLayout, cardValue);
-            BindingAdapters.setCardStyle(cardView, cardValue);
+            cardNumberLayout.setError(Objects.equals(cardTypeValue, "INVALID") ? "Please enter a valid card number" : null);
+            BindingAdapters.setCardBackground(cardLayout, cardTypeValue);
+            BindingAdapters.setCardStyle(cardView, cardTypeValue);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             TextViewBindingAdapter.setText(cardNumberInput, cardNumberValue);
@@ -498,7 +498,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 }
                 return (false);
 
-            case 1 /* card */:
+            case 1 /* cardType */:
                 if (fieldId == 0) {
                     long dirtyFlag = 0x2L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -626,7 +626,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
      * @param viewModel instance of the view model
      */
     @Override
-    public void setViewModel(AccountViewModel viewModel) {
+    public void setViewModel(AddCardViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x800 is part of every field mask in executeBindings(), so a new view model causes every value to
@@ -650,7 +650,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         if (variableId != 7) {
             return false;
         }
-        setViewModel((AccountViewModel) variable);
+        setViewModel((AddCardViewModel) variable);
         return true;
     }
 }

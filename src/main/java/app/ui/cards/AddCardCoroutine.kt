@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Saves the card of the form for the user: number and CVV are encrypted with the user's key before
- * they leave the device. The form closes when isLoading turns true.
+ * they leave the device. The form closes when isSaved turns true.
  */
-fun addCard(viewModel: AccountViewModel, userId: String) = viewModel.viewModelScope.launch {
-	val card = SimpleCard(viewModel.bank.value, viewModel.userSession.encrypt(viewModel.cardNumber.value!!),
-		viewModel.userSession.encrypt(viewModel.cvv.value!!), viewModel.expiry.value, viewModel.name.value,
-		viewModel.notes.value ?: "", viewModel.card.value, userId)
+fun addCard(viewModel: AddCardViewModel, userId: String) = viewModel.viewModelScope.launch {
+	val card = SimpleCard(viewModel.bank.value, viewModel.encryptor.encrypt(viewModel.cardNumber.value!!),
+		viewModel.encryptor.encrypt(viewModel.cvv.value!!), viewModel.expiry.value, viewModel.name.value,
+		viewModel.notes.value ?: "", viewModel.cardType.value, userId)
 	viewModel.repository.createCard(card)
 	viewModel.isBusy.value = false
 	AppState.isBusy = false
-	viewModel.isLoading.value = true
+	viewModel.isSaved.value = true
 }

@@ -13,14 +13,14 @@ import com.fb.keeper.R;
 
 import app.databinding.ActivityAddCardBinding;
 import app.keeper.core.util.AppUtils;
-import app.ui.cards.AccountViewModel;
+import app.ui.cards.AddCardViewModel;
 
 /**
  * Form for a new card: the front asks for number, bank, expiry and name, the back for CVV and
  * notes. The screen closes once the card is saved.
  */
 public final class AddCardActivity extends AppCompatActivity {
-    public AccountViewModel viewModel;
+    public AddCardViewModel viewModel;
     public ActivityAddCardBinding binding;
 
     @Override
@@ -28,7 +28,7 @@ public final class AddCardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.adjustFontScale(this, getResources().getConfiguration());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_card);
-        viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AddCardViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         setSupportActionBar(binding.toolbar);
@@ -44,7 +44,7 @@ public final class AddCardActivity extends AppCompatActivity {
         viewModel.expiry.observe(this, onEdit);
         viewModel.name.observe(this, onEdit);
         viewModel.cvv.observe(this, onEdit);
-        viewModel.isLoading.observe(this, saved -> {
+        viewModel.isSaved.observe(this, saved -> {
             if (saved) {
                 Toast.makeText(this, "Card Added Successfully!", Toast.LENGTH_SHORT).show();
                 finish();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.card.repository.CardRepository;
 import app.keeper.core.util.Encryptor;
-import app.keeper.core.util.Settings2;
+import app.keeper.core.util.CardFormSettings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -16,34 +16,32 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Holds the state of the account (card) entry form; every field is an observable value the view
+ * Holds the state of the card entry form; every field is an observable value the view
  * binds to.
  */
-public final class AccountViewModel extends AndroidViewModel {
-   public Encryptor userSession;
+public final class AddCardViewModel extends AndroidViewModel {
+   public Encryptor encryptor;
    public final MutableLiveData<String> name;
    public final MutableLiveData<String> bank;
    public final MutableLiveData<String> notes;
-   public final MutableLiveData<String> card;
+   public final MutableLiveData<String> cardType;
    public final MutableLiveData<Boolean> isFormValid;
    public final MutableLiveData<Boolean> isCodeValid;
    public final MutableLiveData<Integer> viewMode;
    public final MutableLiveData<String> expiry;
    public final MutableLiveData<String> cvv;
    public final MutableLiveData<String> cardNumber;
-   public final Settings2 settings;
+   public final CardFormSettings settings;
    public final CardRepository repository;
-   public final MutableLiveData<Boolean> isLoading;
+   public final MutableLiveData<Boolean> isSaved;
    public final MutableLiveData<Boolean> isBusy;
 
-   public AccountViewModel(Application application) {
+   public AddCardViewModel(Application application) {
       super(application);
       this.name = new MutableLiveData<>();
       this.bank = new MutableLiveData<>();
-      new MutableLiveData<>();
       this.notes = new MutableLiveData<>();
-      this.card = new MutableLiveData<>();
-      new MutableLiveData<>();
+      this.cardType = new MutableLiveData<>();
       this.isFormValid = new MutableLiveData<>(false);
       this.isCodeValid = new MutableLiveData<>(false);
       // The view mode starts at 1; toggleViewMode switches it between 1 and 2.
@@ -54,10 +52,10 @@ public final class AccountViewModel extends AndroidViewModel {
       CardRepository repository = CardRepository.INSTANCE;
       repository.withToken(application.getApplicationContext());
       this.repository = repository;
-      this.isLoading = new MutableLiveData<>(false);
+      this.isSaved = new MutableLiveData<>(false);
       this.isBusy = new MutableLiveData<>(false);
-      this.userSession = new Encryptor(Preferences.getPreference("userId", "-1"));
-      this.settings = new Settings2();
+      this.encryptor = new Encryptor(Preferences.getPreference("userId", "-1"));
+      this.settings = new CardFormSettings();
    }
 
    public final void toggleViewMode() {
@@ -76,13 +74,13 @@ public final class AccountViewModel extends AndroidViewModel {
     */
    public final void updateFormState() {
       boolean formValid;
-      CharSequence username = this.name.getValue();
-      if (username != null && !StringsKt.isBlank(username)) {
-         CharSequence card = this.card.getValue();
-         // A card value of exactly "INVALID" fails the form just like an empty one.
-         if (card != null && !StringsKt.isBlank(card) && !Intrinsics.areEqual(this.card.getValue(), "INVALID")) {
-            CharSequence password = this.bank.getValue();
-            formValid = password != null && !StringsKt.isBlank(password);
+      CharSequence name = this.name.getValue();
+      if (name != null && !StringsKt.isBlank(name)) {
+         CharSequence cardType = this.cardType.getValue();
+         // A card type of exactly "INVALID" fails the form just like an empty one.
+         if (cardType != null && !StringsKt.isBlank(cardType) && !Intrinsics.areEqual(this.cardType.getValue(), "INVALID")) {
+            CharSequence bank = this.bank.getValue();
+            formValid = bank != null && !StringsKt.isBlank(bank);
          } else {
             formValid = false;
          }
@@ -145,7 +143,7 @@ public final class AccountViewModel extends AndroidViewModel {
    public final void updateCardType() {
       String number = this.cardNumber.getValue();
       if (number == null || StringsKt.isBlank(number)) {
-         this.card.setValue(null);
+         this.cardType.setValue(null);
          return;
       }
       int sum = 0;
@@ -153,7 +151,7 @@ public final class AccountViewModel extends AndroidViewModel {
          int digit = Character.digit(number.charAt(number.length() - 1 - i), 10) * (i % 2 + 1);
          sum += digit > 9 ? digit - 9 : digit;
       }
-      this.card.setValue(sum % 10 != 0 ? "INVALID" : number.matches("4\\d{12}(\\d{3}){0,2}") ? "VISA"
+      this.cardType.setValue(sum % 10 != 0 ? "INVALID" : number.matches("4\\d{12}(\\d{3}){0,2}") ? "VISA"
             : number.matches("(5[1-5]|2[2-7])\\d{14}") ? "MASTERCARD" : number.matches("3[47]\\d{13}") ? "AMEX"
             : number.matches("6(011|5\\d\\d)\\d{12}") ? "DISCOVER" : "INVALID");
    }
