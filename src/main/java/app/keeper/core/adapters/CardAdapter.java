@@ -77,7 +77,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements CardActio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardLayoutBinding binding = (CardLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_layout, viewGroup, false);
+        CardLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_layout, viewGroup, false);
         return new CardViewHolder(binding);
     }
 

@@ -69,7 +69,7 @@ public final class NoteAdapter extends RecyclerView.Adapter implements NoteActio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NotesLayoutBinding binding = (NotesLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notes_layout, viewGroup, false);
+        NotesLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notes_layout, viewGroup, false);
         return new NoteViewHolder(binding);
     }
 
