@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class NoteViewModel extends AndroidViewModel {
    public MutableLiveData<Note> note;
-   public MutableLiveData<String> title;
+   public MutableLiveData<String> message;
    public MutableLiveData<Boolean> isLoading;
    public MutableLiveData<Boolean> isSaved;
    public final NotesRepository repository;
@@ -25,7 +25,7 @@ public final class NoteViewModel extends AndroidViewModel {
       repository.setAuthToken(application.getApplicationContext());
       this.repository = repository;
       this.note = new MutableLiveData<>();
-      this.title = new MutableLiveData<>();
+      this.message = new MutableLiveData<>();
       this.isLoading = new MutableLiveData<>();
       this.isSaved = new MutableLiveData<>();
       MutableLiveData<Note> noteData = this.note;

@@ -52,7 +52,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
         // The layout is set twice; the binding's inflation replaces the plain content view, so
         // toolbar lookup must come after this.
-        binding = (ActivityAddNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_notes);
         viewModel = new ViewModelProvider(this).get(NoteFormViewModel.class);
 
         // Look up the toolbar through the view cache

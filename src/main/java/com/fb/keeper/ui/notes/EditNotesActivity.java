@@ -39,7 +39,7 @@ public final class EditNotesActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_edit_notes);
 
-        binding = (ActivityEditNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_notes);
         this.viewModel = new ViewModelProvider(this).get(NoteFormViewModel.class);
 
         // Look up the toolbar through the view cache

@@ -6,9 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,11 +43,11 @@ public final class NotesFragment extends Fragment {
      */
     public static final void updateViewState(NotesFragment fragment, boolean isLoading) {
         StringBuilder builder = new StringBuilder().append("Views ").append(isLoading)
-                .append(((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).getVisibility() == 8);
+                .append(fragment.findCachedView(ResourceIds.recyclerView).getVisibility() == View.GONE);
         // Diagnostic only: logs the flag, whether the list is hidden, and the note count or null.
         List<Note> list = fragment.notesViewModel.notes.getValue();
         Log.e("ShowView", builder.append(list != null ? Integer.valueOf(list.size()) : null).toString());
-        ((ProgressBar) fragment.findCachedView(ResourceIds.progress_bar)).setVisibility(isLoading ? 0 : 8);
+        fragment.findCachedView(ResourceIds.progress_bar).setVisibility(isLoading ? View.VISIBLE : View.GONE);
         if (isLoading) {
             return;
         }
@@ -61,14 +58,14 @@ public final class NotesFragment extends Fragment {
             return;
         }
         if (notes.isEmpty()) {
-            ((RelativeLayout) fragment.findCachedView(ResourceIds.emptyLayout)).setVisibility(0);
-            ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(8);
+            fragment.findCachedView(ResourceIds.emptyLayout).setVisibility(View.VISIBLE);
+            fragment.findCachedView(ResourceIds.recyclerView).setVisibility(View.GONE);
             // The shared activity-scoped loading flag is set to true when the list is empty and to
             // false otherwise.
             fragment.loadingViewModel.loading.setValue(Boolean.TRUE);
         } else {
-            ((RelativeLayout) fragment.findCachedView(ResourceIds.emptyLayout)).setVisibility(8);
-            ((RecyclerView) fragment.findCachedView(ResourceIds.recyclerView)).setVisibility(0);
+            fragment.findCachedView(ResourceIds.emptyLayout).setVisibility(View.GONE);
+            fragment.findCachedView(ResourceIds.recyclerView).setVisibility(View.VISIBLE);
             fragment.loadingViewModel.loading.setValue(Boolean.FALSE);
         }
     }
@@ -105,7 +102,6 @@ public final class NotesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -126,7 +122,7 @@ public final class NotesFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
         // Must run after the view exists; the adapter is attached before observers deliver data.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         noteAdapter = new NoteAdapter();
         ((RecyclerView) findCachedView(ResourceIds.recyclerView)).setAdapter(noteAdapter);
 
@@ -139,7 +135,7 @@ public final class NotesFragment extends Fragment {
             }
         });
 
-        ((Button) findCachedView(ResourceIds.addNotes)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ResourceIds.addNotes).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NotesFragment.this.startActivity(new Intent(NotesFragment.this.getContext(), AddNotesActivity.class));

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.fb.keeper.R;
-import com.fb.keeper.model.Note;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -47,7 +45,7 @@ public final class ViewNotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.adjustFontScale(this, getResources().getConfiguration());
         setContentView(R.layout.activity_view_notes);
-        binding = (ActivityViewNotesBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_notes);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_notes);
 
         setSupportActionBar((Toolbar) findCachedView(ResourceIds.toolbar));
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
@@ -62,12 +60,12 @@ public final class ViewNotesActivity extends AppCompatActivity {
         binding.setNote(viewModel.note.getValue());
         binding.setLifecycleOwner(this);
 
-        viewModel.title.observe(this, new Observer() {
+        viewModel.message.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String message = (String) o;
-                // Each title value is shown as a short snackbar message.
-                Snackbar.make((LinearLayout) ViewNotesActivity.this.findCachedView(ResourceIds.mainLayout), message, -1).show();
+                // Each message is shown as a short snackbar.
+                Snackbar.make(ViewNotesActivity.this.findCachedView(ResourceIds.mainLayout), message, Snackbar.LENGTH_SHORT).show();
             }
         });
 
@@ -117,7 +115,7 @@ public final class ViewNotesActivity extends AppCompatActivity {
             // Does nothing if no note is loaded yet, because the edit screen needs lastNote set.
             if (viewModel.note.getValue() != null) {
                 NotesRepository.INSTANCE.setAuthToken(this);
-                NotesRepository.lastNote = (Note) viewModel.note.getValue();
+                NotesRepository.lastNote = viewModel.note.getValue();
                 startActivity(new Intent(this, EditNotesActivity.class));
                 // The view screen is finished so returning from edit does not show the old,
                 // unedited note.
