@@ -61,7 +61,7 @@ public class ActivityViewCardBindingImpl extends ActivityViewCardBinding impleme
     @NonNull
     public final CoordinatorLayout coordinatorRoot;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout cardLayout;
     @NonNull
     public final CardView cardView;
     @Nullable
@@ -106,8 +106,8 @@ public class ActivityViewCardBindingImpl extends ActivityViewCardBinding impleme
         this.expiryText.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
-        this.rootLayout = (RelativeLayout) bindings[1];
-        this.rootLayout.setTag(null);
+        this.cardLayout = (RelativeLayout) bindings[1];
+        this.cardLayout.setTag(null);
         this.cardView = (CardView) bindings[7];
         this.cardView.setTag(null);
         this.notesText.setTag(null);
@@ -183,7 +183,7 @@ public class ActivityViewCardBindingImpl extends ActivityViewCardBinding impleme
             BindingAdapters.setDate(this.createdText, cardCreatedAt);
             TextViewBindingAdapter.setText(this.cvvText, cardCvvString);
             BindingAdapters.setExpiry(this.expiryText, cardExpiry);
-            BindingAdapters.setCardBackground(this.rootLayout, cardType);
+            BindingAdapters.setCardBackground(this.cardLayout, cardType);
             BindingAdapters.setCardStyle(this.cardView, cardType);
             TextViewBindingAdapter.setText(this.notesText, cardNotes);
             TextViewBindingAdapter.setText(this.nameText, cardName);

@@ -58,7 +58,7 @@ public final class NoteFormViewModel extends AndroidViewModel {
       this.isLoading = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
       // Uses the platform's simple one-line list item layout for the label dropdown.
-      this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), 17367043, this.labels);
+      this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), android.R.layout.simple_list_item_1, this.labels);
       this.whiteCircleRes = R.drawable.white_circle;
       this.redCircleRes = R.drawable.red_circle;
       this.blueCircleRes = R.drawable.blue_circle;
