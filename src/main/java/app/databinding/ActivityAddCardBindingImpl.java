@@ -18,7 +18,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -26,7 +25,7 @@ import app.adapters.BindingAdapters;
 import app.clicks.IndexClickListener;
 import app.keeper.core.util.AppUtils;
 import app.shared.base.util.prefs.store.Preferences;
-import app.ui.cards.AccountViewModel;
+import app.ui.cards.AddCardViewModel;
 import app.ui.cards.Launchers;
 import com.fb.keeper.R;
 
@@ -130,8 +129,8 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
     }
 
     private ActivityAddCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the number of observed local fields. It must match the ids 0 to 10 handled in i()
-        // and passed by c() when each live data is registered.
+        // 11 is the number of observed local fields. It must match the ids 0 to 10 handled in
+        // onFieldChange() and passed by executeBindings() when each live data is registered.
         super(
                 bindingComponent,
                 root,
@@ -180,7 +179,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         expiryInput.setTag(null);
         expiryLayout.setTag(null);
         frontForm.setTag(null);
-        backText.setTag(null);
+        goBackText.setTag(null);
         // Views that only this class exposes are read from their fixed slots here. Their indexes
         // must stay in step with the generated layout.
         rootLayout = ((CoordinatorLayout) bindings[0]);
@@ -208,8 +207,8 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         saveClickListener = new IndexClickListener(this, 3);
 
         synchronized (this) {
-            // Only the initial bit 0x1000 is set. Every block in c() tests it as part of its mask,
-            // so the first pass binds all values, watchers and clicks.
+            // Only the initial bit 0x1000 is set. Every block in executeBindings() tests it as part
+            // of its mask, so the first pass binds all values, watchers and clicks.
             pendingFlags = 0x1000L;
         }
         requestRebind();
@@ -231,14 +230,14 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 if (viewModel != null) viewModel.toggleViewMode();
                 break;
             }
-            // back text
+            // go back text
             case 2: {
                 if (viewModel != null) viewModel.toggleViewMode();
                 break;
             }
             // save: show progress and save the card for the stored user
             case 3: {
-                AccountViewModel model = viewModel;
+                AddCardViewModel model = viewModel;
                 if (model != null) {
                     // The busy flag is set before the coroutine starts. This swaps the save button
                     // for the progress bar and blocks a second tap while the save runs.
@@ -265,10 +264,10 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        AccountViewModel model = viewModel;
+        AddCardViewModel model = viewModel;
 
         String cvvValue = null;
-        String cardValue = null;
+        String cardTypeValue = null;
         String expiryValue = null;
         boolean frontVisible = false;
         boolean backVisible = false;
@@ -296,10 +295,10 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             }
 
             if ((dirtyFlags & 0x1802L) != 0L) {
-                LiveData<String> card = (model != null) ? model.card : null;
-                updateLiveDataRegistration(1, card);
-                if (card != null) {
-                    cardValue = card.getValue();
+                LiveData<String> cardType = (model != null) ? model.cardType : null;
+                updateLiveDataRegistration(1, cardType);
+                if (cardType != null) {
+                    cardTypeValue = cardType.getValue();
                 }
             }
 
@@ -399,21 +398,21 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
             TextViewBindingAdapter.setTextWatcher(cardNumberInput, null, null, null, cardNumberListener);
             TextViewBindingAdapter.setTextWatcher(cvvInput, null, null, null, cvvListener);
             TextViewBindingAdapter.setTextWatcher(expiryInput, null, null, null, expiryListener);
-            backText.setOnClickListener(backClickListener);
+            goBackText.setOnClickListener(backClickListener);
             nextButton.setOnClickListener(nextClickListener);
             saveButton.setOnClickListener(saveClickListener);
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
             TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, notesListener);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            BindingAdapters.setTypeIcon(frontLogo, cardValue);
-            BindingAdapters.setTypeIcon(backLogo, cardValue);
-            Log.d("Card", " Card " + cardValue);
-            // The error appears only when the card value equals "INVALID". Any other value,
+            BindingAdapters.setTypeIcon(frontLogo, cardTypeValue);
+            BindingAdapters.setTypeIcon(backLogo, cardTypeValue);
+            Log.d("Card", " Card " + cardTypeValue);
+            // The error appears only when the card type equals "INVALID". Any other value,
             // including null, clears it.
-            cardNumberLayout.setError(Objects.equals(cardValue, "INVALID") ? "Please enter a valid card number" : null);
-            BindingAdapters.setCardBackground(cardLayout, cardValue);
-            BindingAdapters.setCardStyle(cardView, cardValue);
+            cardNumberLayout.setError(Objects.equals(cardTypeValue, "INVALID") ? "Please enter a valid card number" : null);
+            BindingAdapters.setCardBackground(cardLayout, cardTypeValue);
+            BindingAdapters.setCardStyle(cardView, cardTypeValue);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             TextViewBindingAdapter.setText(cardNumberInput, cardNumberValue);
@@ -483,24 +482,23 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
-        // localFieldId is the id given when the live data was registered in c(). Each case sets
-        // the bit that the matching block in c() tests. Only fieldId 0 marks the binding dirty.
+        // localFieldId is the id given when the live data was registered in executeBindings(). Each
+        // case sets the bit that the matching block in executeBindings() tests. Only fieldId 0 marks
+        // the binding dirty.
         switch (localFieldId) {
             case 0 /* cvv */:
-                MutableLiveData liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x1L;
                     synchronized (ActivityAddCardBindingImpl.this) {
                         // The flag is OR-ed under the lock, so concurrent changes accumulate until
-                        // c() clears them.
+                        // executeBindings() clears them.
                         pendingFlags |= dirtyFlag;
                     }
                     return (true);
                 }
                 return (false);
 
-            case 1 /* card */:
-                liveData = (MutableLiveData) sender;
+            case 1 /* cardType */:
                 if (fieldId == 0) {
                     long dirtyFlag = 0x2L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -511,7 +509,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 2 /* expiry */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x4L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -522,7 +519,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 3 /* viewMode */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x8L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -533,7 +529,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 4 /* notes */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x10L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -544,7 +539,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 5 /* cardNumber */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x20L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -555,7 +549,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 6 /* isFormValid */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x40L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -566,7 +559,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 7 /* bank */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x80L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -577,7 +569,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return false;
 
             case 8 /* isCodeValid */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x100L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -588,7 +579,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 9 /* name */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x200L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -599,7 +589,6 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
                 return (false);
 
             case 10 /* isBusy */:
-                liveData = (MutableLiveData) sender;
                 if (fieldId == 0) {
                     long dirtyFlag = 0x400L;
                     synchronized (ActivityAddCardBindingImpl.this) {
@@ -637,10 +626,10 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
      * @param viewModel instance of the view model
      */
     @Override
-    public void setViewModel(AccountViewModel viewModel) {
+    public void setViewModel(AddCardViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x800 is part of every field mask in c(), so a new view model causes every value to
+            // 0x800 is part of every field mask in executeBindings(), so a new view model causes every value to
             // be re-read and re-registered.
             pendingFlags |= 0x800L;
         }
@@ -661,7 +650,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         if (variableId != 7) {
             return false;
         }
-        setViewModel((AccountViewModel) variable);
+        setViewModel((AddCardViewModel) variable);
         return true;
     }
 }

@@ -30,7 +30,7 @@ import app.databinding.ActivityAddNotesBindingImpl;
 import app.databinding.ActivityEditNotesBindingImpl;
 import app.databinding.NotesLayoutBindingImpl;
 import app.databinding.ActivityViewNotesBindingImpl;
-import app.ui.notes.ColorPickerViewModel;
+import app.ui.notes.NoteFormViewModel;
 
 import java.util.List;
 
@@ -69,11 +69,11 @@ public class NotesTest {
 
         AddNotesActivity add = start(AddNotesActivity.class);
         ActivityAddNotesBindingImpl form = (ActivityAddNotesBindingImpl) add.binding;
-        form.amountInput.setText("ab");
+        form.noteInput.setText("ab");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.actionButton.isEnabled());
-        form.noteInput.setText("Groceries");
-        form.amountInput.setText("Milk and bread");
+        form.titleInput.setText("Groceries");
+        form.noteInput.setText("Milk and bread");
         form.dropdown.setText("Home");
         form.mboundView12.performClick();
         TestSupport.waitFor(form.actionButton::isEnabled);
@@ -111,13 +111,13 @@ public class NotesTest {
         assertTrue(view.isFinishing());
         EditNotesActivity edit = start(EditNotesActivity.class);
         ActivityEditNotesBindingImpl form = (ActivityEditNotesBindingImpl) edit.binding;
-        TestSupport.waitFor(() -> "Bank".equals(form.noteEdit.getText().toString()));
-        assertEquals("Call the bank", form.generateButton.getText().toString());
+        TestSupport.waitFor(() -> "Bank".equals(form.titleInput.getText().toString()));
+        assertEquals("Call the bank", form.noteInput.getText().toString());
         assertEquals("Money", form.categoryDropdown.getText().toString());
-        assertEquals(LIGHT, form.noteEdit.getCurrentTextColor());
+        assertEquals(LIGHT, form.titleInput.getCurrentTextColor());
 
-        form.noteEdit.setText("Bank visit");
-        form.archiveIcon.performClick();
+        form.titleInput.setText("Bank visit");
+        form.mboundView13.performClick();
         form.saveButton.performClick();
         TestSupport.waitFor(edit::isFinishing);
 
@@ -160,7 +160,7 @@ public class NotesTest {
 
     @Test
     public void eachCircleGivesItsBackgroundAndReadableText() {
-        ColorPickerViewModel picker = new ColorPickerViewModel(RuntimeEnvironment.getApplication());
+        NoteFormViewModel picker = new NoteFormViewModel(RuntimeEnvironment.getApplication());
         int[] circles = {picker.whiteCircleRes, picker.redCircleRes, picker.blueCircleRes, picker.greyCircleRes,
                 picker.yellowCircleRes, picker.brownCircleRes, picker.tealCircleRes, picker.indigoCircleRes, picker.pinkCircleRes};
         String[] backgrounds = {"#fafafa", "#FFCDD2", "#BBDEFB", "#212121", "#FFF59D", "#FFCCBC", "#B2DFDB", "#C5CAE9", "#F8BBD0"};
