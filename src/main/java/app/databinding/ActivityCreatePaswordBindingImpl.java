@@ -71,7 +71,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(searchInput);
-            if(viewModel != null && viewModel.iconLink != null) viewModel.iconLink.setValue(value);
+            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
         }
     };
     public InverseBindingListener usernameCallback= new InverseBindingListener() {
@@ -87,24 +87,24 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(labelsInput);
-            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
+            if(viewModel != null && viewModel.label != null) viewModel.label.setValue(value);
         }
     };
     public InverseBindingListener notesCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(urlInput);
-            if(viewModel != null && viewModel.url != null) viewModel.url.setValue(value);
+            if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
 
         }
     };
     public InverseBindingListener websiteCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            // tagsInput feeds username, matching the forward binding of username onto tagsInput
+            // tagsInput feeds website, matching the forward binding of website onto tagsInput
             // under bit 0xd00.
             String value = TextViewBindingAdapter.getTextString(tagsInput);
-            if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
+            if(viewModel != null && viewModel.website != null) viewModel.website.setValue(value);
 
         }
     };
@@ -163,7 +163,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
     public final void onItemClick(int index, View view) {
         CreatePasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.isVisible.setValue(Boolean.TRUE);
+            viewModel.isSaving.setValue(Boolean.TRUE);
             // "-1" is the default passed when no "userId" preference is present.
             String userId = Preferences.getPreference("userId", "-1");
             Launchers.addPasswordCoroutine(viewModel, userId);
@@ -186,47 +186,47 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         CreatePasswordViewModel viewModel = this.viewModel;
         String viewModelNameGetValue = null;
-        String viewModelUsernameGetValue = null;
+        String viewModelWebsiteGetValue = null;
         String viewModelPasswordTextGetValue = null;
-        String viewModelIconLinkGetValue = null;
         String viewModelNotesGetValue = null;
-        boolean viewModelIsVisibleBooleanViewVISIBLEViewGONE= false;
+        String viewModelLabelGetValue = null;
+        boolean saveButtonVisible= false;
         Boolean viewModelIsValidGetValue= null;
         ArrayAdapter viewModelLabelAdapter = null;
         Integer viewModelStrengthScoreGetValue = null;
         String viewModelStrengthLabelGetValue = null;
-        String viewModelUrlGetValue = null;
-        Boolean viewModelIsVisibleGetValue = null;
-        LiveData<String> viewModelNotes = null;
+        String viewModelUsernameGetValue = null;
+        Boolean viewModelIsSavingGetValue = null;
+        LiveData<String> viewModelLabel = null;
         LiveData<Integer> viewModelStrengthScore = null;
         LiveData<String> viewModelPasswordText = null;
         LiveData<String> viewModelStrengthLabel = null;
-        LiveData<String> viewModelIconLink = null;
-        LiveData<String> viewModelUrl = null;
+        LiveData<String> viewModelNotes = null;
+        LiveData<String> viewModelUsername = null;
         LiveData<Boolean> viewModelIsValid = null;
         LiveData<String> viewModelName = null;
-        LiveData<String> viewModelUsername = null;
-        LiveData<Boolean> viewModelIsVisible = null;
+        LiveData<String> viewModelWebsite = null;
+        LiveData<Boolean> viewModelIsSaving = null;
 
         // 0xfff covers every bit, so any pending change enters this block.
         if ((dirtyFlags & 0xfffL) != 0) {
 
             // Each mask ORs the field's own bit with 0xc00, so a new viewModel or the first pass
-            // re-reads every field; e.g. notes uses 0x1 | 0xc00 = 0xc01.
+            // re-reads every field; e.g. label uses 0x1 | 0xc00 = 0xc01.
             if ((dirtyFlags & 0xc01L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.notes
-                            viewModelNotes = viewModel.notes;
+                            // read viewModel.label
+                            viewModelLabel = viewModel.label;
                         }
                         // Registration runs even with null so an observer left on a previous
                         // viewModel's LiveData is dropped.
-                        updateLiveDataRegistration(0, viewModelNotes);
+                        updateLiveDataRegistration(0, viewModelLabel);
 
 
-                        if (viewModelNotes != null) {
-                            // read viewModel.notes.getValue()
-                            viewModelNotesGetValue = viewModelNotes.getValue();
+                        if (viewModelLabel != null) {
+                            // read viewModel.label.getValue()
+                            viewModelLabelGetValue = viewModelLabel.getValue();
                         }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -274,29 +274,29 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
             if ((dirtyFlags & 0xc10L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.iconLink
-                            viewModelIconLink = viewModel.iconLink;
+                            // read viewModel.notes
+                            viewModelNotes = viewModel.notes;
                         }
-                        updateLiveDataRegistration(4, viewModelIconLink);
+                        updateLiveDataRegistration(4, viewModelNotes);
 
 
-                        if (viewModelIconLink != null) {
-                            // read viewModel.iconLink.getValue()
-                            viewModelIconLinkGetValue = viewModelIconLink.getValue();
+                        if (viewModelNotes != null) {
+                            // read viewModel.notes.getValue()
+                            viewModelNotesGetValue = viewModelNotes.getValue();
                         }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.url
-                            viewModelUrl = viewModel.url;
+                            // read viewModel.username
+                            viewModelUsername = viewModel.username;
                         }
-                        updateLiveDataRegistration(5, viewModelUrl);
+                        updateLiveDataRegistration(5, viewModelUsername);
 
 
-                        if (viewModelUrl != null) {
-                            // read viewModel.url.getValue()
-                            viewModelUrlGetValue = viewModelUrl.getValue();
+                        if (viewModelUsername != null) {
+                            // read viewModel.username.getValue()
+                            viewModelUsernameGetValue = viewModelUsername.getValue();
                         }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -336,38 +336,38 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
                             viewModelNameGetValue = viewModelName.getValue();
                         }
             }
-            // 0xd00 is 0x100 | 0xc00; username's own bit falls inside this range.
+            // 0xd00 is 0x100 | 0xc00; website's own bit falls inside this range.
             if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.username
-                            viewModelUsername = viewModel.username;
+                            // read viewModel.website
+                            viewModelWebsite = viewModel.website;
                         }
-                        updateLiveDataRegistration(8, viewModelUsername);
+                        updateLiveDataRegistration(8, viewModelWebsite);
 
 
-                        if (viewModelUsername != null) {
-                            // read viewModel.username.getValue()
-                            viewModelUsernameGetValue = viewModelUsername.getValue();
+                        if (viewModelWebsite != null) {
+                            // read viewModel.website.getValue()
+                            viewModelWebsiteGetValue = viewModelWebsite.getValue();
                         }
             }
             // 0xe00 is 0x200 | 0xc00.
             if ((dirtyFlags & 0xe00L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isVisible
-                            viewModelIsVisible = viewModel.isVisible;
+                            // read viewModel.isSaving
+                            viewModelIsSaving = viewModel.isSaving;
                         }
-                        updateLiveDataRegistration(9, viewModelIsVisible);
+                        updateLiveDataRegistration(9, viewModelIsSaving);
 
 
-                        if (viewModelIsVisible != null) {
-                            // read viewModel.isVisible.getValue()
-                            viewModelIsVisibleGetValue = viewModelIsVisible.getValue();
+                        if (viewModelIsSaving != null) {
+                            // read viewModel.isSaving.getValue()
+                            viewModelIsSavingGetValue = viewModelIsSaving.getValue();
                         }
 
-                // read !(viewModel.isVisible.getValue())
-                viewModelIsVisibleBooleanViewVISIBLEViewGONE = !ViewDataBinding.safeUnbox(viewModelIsVisibleGetValue);
+                // read !(viewModel.isSaving.getValue())
+                saveButtonVisible = !ViewDataBinding.safeUnbox(viewModelIsSavingGetValue);
 
             }
         }
@@ -393,9 +393,9 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            // The save button and progress bar show opposite states while isVisible toggles.
-            BindingAdapters.setVisible(this.saveButton, viewModelIsVisibleBooleanViewVISIBLEViewGONE);
-            BindingAdapters.setVisible(this.progressBar, viewModelIsVisibleGetValue);
+            // The save button and progress bar show opposite states while isSaving toggles.
+            BindingAdapters.setVisible(this.saveButton, saveButtonVisible);
+            BindingAdapters.setVisible(this.progressBar, viewModelIsSavingGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -403,7 +403,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchInput, viewModelIconLinkGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelNotesGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -422,15 +422,15 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelsInput, viewModelNotesGetValue);
+            TextViewBindingAdapter.setText(this.labelsInput, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextViewBindingAdapter.setText(this.urlInput, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.urlInput, viewModelUsernameGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagsInput, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.tagsInput, viewModelWebsiteGetValue);
         }
     }
 
@@ -466,7 +466,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNotes((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelStrengthScore((MutableLiveData<Integer>) object, fieldId);
             case 2 :
@@ -474,21 +474,21 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
             case 3 :
                 return onChangeViewModelStrengthLabel((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIconLink((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelNotes((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelUrl((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelUsername((MutableLiveData<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsValid((LiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelName((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelUsername((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelWebsite((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsVisible((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsSaving((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNotes(MutableLiveData<String> ViewModelNotes, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
         // Only the whole-object notification marks the field dirty; other field ids are ignored
         // and return false.
         if (fieldId == BR._all) {
@@ -526,7 +526,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIconLink(MutableLiveData<String> ViewModelIconLink, int fieldId) {
+    private boolean onChangeViewModelNotes(MutableLiveData<String> ViewModelNotes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -535,7 +535,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUrl(MutableLiveData<String> ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUsername(MutableLiveData<String> ViewModelUsername, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -562,7 +562,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(MutableLiveData<String> ViewModelUsername, int fieldId) {
+    private boolean onChangeViewModelWebsite(MutableLiveData<String> ViewModelWebsite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -571,7 +571,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(MutableLiveData<Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsSaving(MutableLiveData<Boolean> ViewModelIsSaving, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;

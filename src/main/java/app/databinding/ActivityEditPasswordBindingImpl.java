@@ -71,9 +71,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             String userInput = TextViewBindingAdapter.getTextString(notesEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> iconLink = viewModel.iconLink;
-                if (iconLink != null) {
-                    iconLink.setValue(userInput);
+                MutableLiveData<String> viewModelNotes = viewModel.notes;
+                if (viewModelNotes != null) {
+                    viewModelNotes.setValue(userInput);
                 }
             }
         }
@@ -97,9 +97,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             String userInput = TextViewBindingAdapter.getTextString(labelsPicker);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> notes = viewModel.notes;
-                if (notes != null) {
-                    notes.setValue(userInput);
+                MutableLiveData<String> viewModelLabel = viewModel.label;
+                if (viewModelLabel != null) {
+                    viewModelLabel.setValue(userInput);
                 }
             }
         }
@@ -110,9 +110,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             String userInput = TextViewBindingAdapter.getTextString(tagsEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> url = viewModel.url;
-                if (url != null) {
-                    url.setValue(userInput);
+                MutableLiveData<String> viewModelUsername = viewModel.username;
+                if (viewModelUsername != null) {
+                    viewModelUsername.setValue(userInput);
                 }
             }
         }
@@ -123,9 +123,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             String userInput = TextViewBindingAdapter.getTextString(extraEdit);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> username = viewModel.username;
-                if (username != null) {
-                    username.setValue(userInput);
+                MutableLiveData<String> viewModelWebsite = viewModel.website;
+                if (viewModelWebsite != null) {
+                    viewModelWebsite.setValue(userInput);
                 }
             }
         }
@@ -174,9 +174,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public final void onItemClick(final int count, final View view) {
         final CreatePasswordViewModel viewModel = this.editViewModel;
         if (viewModel != null) {
-            // Shows the busy state first: isVisible drives the progress layout and hides the save
+            // Shows the busy state first: isSaving drives the progress layout and hides the save
             // button, so the button cannot be pressed again while the coroutine runs.
-            viewModel.isVisible.setValue(true);
+            viewModel.isSaving.setValue(true);
             // Falls back to "-1" when no user id is stored; the coroutine receives that value
             // unchanged.
             final String preference = Preferences.getPreference("userId", "-1");
@@ -196,44 +196,44 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             this.dirtyFlags = 0L;
         }
         final CreatePasswordViewModel editViewModel = this.editViewModel;
-        String notesValue;
+        String labelValue;
         String passwordValue;
         String strengthLabel;
-        String iconLink;
-        String urlValue;
+        String notesValue;
+        String usernameValue;
         Boolean validValue;
         ArrayAdapter labelAdapter;
         String nameValue;
-        Boolean loadingValue;
+        Boolean savingValue;
         boolean saveVisible;
         Integer strengthScoreValue;
-        String usernameValue;
+        String websiteValue;
         // 0xFFF is every bit in use: bits 0 to 9 are the LiveData fields, 0x400 is a view-model
         // change, and 0x800 is the initial pass.
         if ((dirtyFlags & 0xFFFL) != 0L) {
             // Each field block tests its own bit plus 0xC00. A new view model, or the first pass,
-            // must re-register the observer and re-read every field. For example, notes uses 0x001
+            // must re-register the observer and re-read every field. For example, label uses 0x001
             // | 0xC00 = 0xC01.
             if ((dirtyFlags & 0xC01L) != 0x0L) {
-                LiveData notes;
+                LiveData label;
                 if (editViewModel != null) {
-                    notes = editViewModel.notes;
+                    label = editViewModel.label;
                 }
                 else {
-                    notes = null;
+                    label = null;
                 }
-                // Re-registering keeps local field id 0 observing the current notes LiveData. When
+                // Re-registering keeps local field id 0 observing the current label LiveData. When
                 // the view model or field is null, it drops the observer instead.
-                this.updateLiveDataRegistration(0, notes);
-                if (notes != null) {
-                    notesValue = (String)notes.getValue();
+                this.updateLiveDataRegistration(0, label);
+                if (label != null) {
+                    labelValue = (String)label.getValue();
                 }
                 else {
-                    notesValue = null;
+                    labelValue = null;
                 }
             }
             else {
-                notesValue = null;
+                labelValue = null;
             }
             if ((dirtyFlags & 0xC02L) != 0x0L) {
                 LiveData strengthScore;
@@ -293,42 +293,42 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 strengthLabel = null;
             }
             if ((dirtyFlags & 0xC10L) != 0x0L) {
-                LiveData iconLinkData;
+                LiveData notesData;
                 if (editViewModel != null) {
-                    iconLinkData = editViewModel.iconLink;
+                    notesData = editViewModel.notes;
                 }
                 else {
-                    iconLinkData = null;
+                    notesData = null;
                 }
-                this.updateLiveDataRegistration(4, iconLinkData);
-                if (iconLinkData != null) {
-                    iconLink = (String)iconLinkData.getValue();
+                this.updateLiveDataRegistration(4, notesData);
+                if (notesData != null) {
+                    notesValue = (String)notesData.getValue();
                 }
                 else {
-                    iconLink = null;
+                    notesValue = null;
                 }
             }
             else {
-                iconLink = null;
+                notesValue = null;
             }
             if ((dirtyFlags & 0xC20L) != 0x0L) {
-                LiveData url;
+                LiveData username;
                 if (editViewModel != null) {
-                    url = editViewModel.url;
+                    username = editViewModel.username;
                 }
                 else {
-                    url = null;
+                    username = null;
                 }
-                this.updateLiveDataRegistration(5, url);
-                if (url != null) {
-                    urlValue = (String)url.getValue();
+                this.updateLiveDataRegistration(5, username);
+                if (username != null) {
+                    usernameValue = (String)username.getValue();
                 }
                 else {
-                    urlValue = null;
+                    usernameValue = null;
                 }
             }
             else {
-                urlValue = null;
+                usernameValue = null;
             }
             if ((dirtyFlags & 0xC40L) != 0x0L) {
                 LiveData isValid;
@@ -371,63 +371,63 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             else {
                 nameValue = null;
             }
-            // Username is bit 8 (0x100), giving a mask of 0x100 | 0xC00 = 0xD00.
+            // Website is bit 8 (0x100), giving a mask of 0x100 | 0xC00 = 0xD00.
             if ((dirtyFlags & 0xD00L) != 0x0L) {
-                LiveData username;
+                LiveData website;
                 if (editViewModel != null) {
-                    username = editViewModel.username;
+                    website = editViewModel.website;
                 }
                 else {
-                    username = null;
+                    website = null;
                 }
-                this.updateLiveDataRegistration(8, username);
-                if (username != null) {
-                    usernameValue = (String)username.getValue();
+                this.updateLiveDataRegistration(8, website);
+                if (website != null) {
+                    websiteValue = (String)website.getValue();
                 }
                 else {
-                    usernameValue = null;
+                    websiteValue = null;
                 }
             }
             else {
-                usernameValue = null;
+                websiteValue = null;
             }
-            // isVisible is bit 9 (0x200), giving a mask of 0x200 | 0xC00 = 0xE00.
+            // isSaving is bit 9 (0x200), giving a mask of 0x200 | 0xC00 = 0xE00.
             if ((dirtyFlags & 0xE00L) != 0x0L) {
-                LiveData isVisible;
+                LiveData isSaving;
                 if (editViewModel != null) {
-                    isVisible = editViewModel.isVisible;
+                    isSaving = editViewModel.isSaving;
                 }
                 else {
-                    isVisible = null;
+                    isSaving = null;
                 }
-                this.updateLiveDataRegistration(9, isVisible);
-                if (isVisible != null) {
-                    loadingValue = (Boolean)isVisible.getValue();
+                this.updateLiveDataRegistration(9, isSaving);
+                if (isSaving != null) {
+                    savingValue = (Boolean)isSaving.getValue();
                 }
                 else {
-                    loadingValue = null;
+                    savingValue = null;
                 }
-                // A null loading value unboxes to false, so the save button shows while nothing is
-                // loading.
-                saveVisible = !ViewDataBinding.safeUnbox(loadingValue);
+                // A null saving value unboxes to false, so the save button shows while nothing is
+                // saving.
+                saveVisible = !ViewDataBinding.safeUnbox(savingValue);
             }
             else {
-                loadingValue = null;
+                savingValue = null;
                 // When this bit is clear, the value is never applied, because the same mask guards
                 // the setter below.
                 saveVisible = false;
             }
         }
         else {
-            loadingValue = null;
-            usernameValue = null;
+            savingValue = null;
+            websiteValue = null;
             strengthScoreValue = null;
-            notesValue = null;
+            labelValue = null;
             nameValue = null;
             strengthLabel = null;
-            iconLink = null;
+            notesValue = null;
             saveVisible = false;
-            urlValue = null;
+            usernameValue = null;
             passwordValue = null;
             validValue = null;
             labelAdapter = null;
@@ -455,13 +455,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             BindingAdapters.setVisible(this.saveButton, saveVisible);
             // The progress bar receives the raw Boolean, which may be null, while the save
             // button gets its negation.
-            BindingAdapters.setVisible(this.loadingBar, loadingValue);
+            BindingAdapters.setVisible(this.loadingBar, savingValue);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
             TextViewBindingAdapter.setText(this.statusText, strengthLabel);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.notesEdit, iconLink);
+            TextViewBindingAdapter.setText(this.notesEdit, notesValue);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
             TextViewBindingAdapter.setText(this.labelsEdit, passwordValue);
@@ -479,13 +479,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             this.labelsPicker.setAdapter(labelAdapter);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.labelsPicker, notesValue);
+            TextViewBindingAdapter.setText(this.labelsPicker, labelValue);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tagsEdit, urlValue);
+            TextViewBindingAdapter.setText(this.tagsEdit, usernameValue);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.extraEdit, usernameValue);
+            TextViewBindingAdapter.setText(this.extraEdit, websiteValue);
         }
     }
     

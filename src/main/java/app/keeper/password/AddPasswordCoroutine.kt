@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
 
-suspend fun CreatePasswordViewModel.addPassword(tag: String) {
+suspend fun CreatePasswordViewModel.addPassword(userId: String) {
 
         var icons = repository.searchIcons(name.value.toString())
 
@@ -34,26 +34,26 @@ suspend fun CreatePasswordViewModel.addPassword(tag: String) {
                 val simplePassword = SimplePassword(
                 icons[0],
                 name.value!!,
-                userSession.encrypt(passwordText.value!!),
+                encryptor.encrypt(passwordText.value!!),
                 "",
-                iconLink.value ?: "",
+                notes.value ?: "",
                 sdf.format(Date()),
-                CreatePasswordViewModel.resolveIconLink(this, username.value, icons.get(0)),
-                notes.value ?: name.value!!,
-                userSession.encrypt(url.value!!),
-                tag)
+                CreatePasswordViewModel.resolveUrl(this, website.value, icons.get(0)),
+                label.value ?: name.value!!,
+                encryptor.encrypt(username.value!!),
+                userId)
 
                 repository.createPassword(simplePassword)
         }
 
         // These run whether or not a record was saved, so the form closes and the busy flag clears
         // either way.
-        isVisible.value = false
+        isSaving.value = false
 
         AppState.isBusy = false
         PasswordRepository.pendingState.set("New Password")
-        isLoading.value = true
+        isSaved.value = true
 
 }
 
-fun addPasswordCoroutine(vm: CreatePasswordViewModel, tag: String) = vm.viewModelScope.launch { vm.addPassword(tag) }
+fun addPasswordCoroutine(vm: CreatePasswordViewModel, userId: String) = vm.viewModelScope.launch { vm.addPassword(userId) }

@@ -26,17 +26,17 @@ import kotlin.text.StringsKt;
  */
 public final class CreatePasswordViewModel extends AndroidViewModel {
    public final String tag;
-   public Encryptor userSession;
+   public Encryptor encryptor;
    public final MutableLiveData<String> name;
    public final MutableLiveData<String> passwordText;
+   public final MutableLiveData<String> website;
    public final MutableLiveData<String> username;
-   public final MutableLiveData<String> url;
-   public final MutableLiveData<String> notes;
+   public final MutableLiveData<String> label;
    public final MutableLiveData<Integer> strengthScore;
    public final MutableLiveData<String> strengthLabel;
-   public final MutableLiveData<String> iconLink;
-   public final MutableLiveData<Boolean> isLoading;
-   public final MutableLiveData<Boolean> isVisible;
+   public final MutableLiveData<String> notes;
+   public final MutableLiveData<Boolean> isSaved;
+   public final MutableLiveData<Boolean> isSaving;
    public final List<String> labels;
    public final ArrayAdapter<String> labelAdapter;
    public final MutableLiveData<Boolean> isValid;
@@ -46,17 +46,17 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
       super(application);
       this.name = new MutableLiveData<>();
       this.passwordText = new MutableLiveData<>();
+      this.website = new MutableLiveData<>();
       this.username = new MutableLiveData<>();
-      this.url = new MutableLiveData<>();
-      this.notes = new MutableLiveData<>();
+      this.label = new MutableLiveData<>();
       this.strengthScore = new MutableLiveData<>(0);
       this.strengthLabel = new MutableLiveData<>();
-      this.iconLink = new MutableLiveData<>();
-      this.isLoading = new MutableLiveData<>(false);
-      this.userSession = new Encryptor(Preferences.getPreference("userId", "-1"));
-      this.isVisible = new MutableLiveData<>(false);
+      this.notes = new MutableLiveData<>();
+      this.isSaved = new MutableLiveData<>(false);
+      this.encryptor = new Encryptor(Preferences.getPreference("userId", "-1"));
+      this.isSaving = new MutableLiveData<>(false);
       this.labels = Arrays.asList("Personal", "Work", "Entertainment", "Home", "Office", "Business", "Education", "School", "College", "Money", "Friend", "Gym");
-      this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), 17367043, this.labels);
+      this.labelAdapter = new ArrayAdapter<>(application.getApplicationContext(), android.R.layout.simple_list_item_1, this.labels);
       this.isValid = new MutableLiveData<>(false);
       PasswordRepository repository = PasswordRepository.INSTANCE;
       repository.initialize(application.getApplicationContext());
@@ -64,7 +64,7 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
       this.tag = "CreatePasswordViewModel";
    }
 
-   public static final String resolveIconLink(CreatePasswordViewModel viewModel, String link, Icon icon) {
+   public static final String resolveUrl(CreatePasswordViewModel viewModel, String link, Icon icon) {
       if (viewModel == null) {
          throw null;
       } else {
@@ -163,8 +163,8 @@ public final class CreatePasswordViewModel extends AndroidViewModel {
       boolean valid = true;
       // A field that was never set counts as empty.
       if (Objects.toString(this.name.getValue(), "").length() > 0 && Objects.toString(this.passwordText.getValue(), "").length() > 0) {
-         CharSequence link = this.url.getValue();
-         if (link == null || StringsKt.isBlank(link)) {
+         CharSequence username = this.username.getValue();
+         if (username == null || StringsKt.isBlank(username)) {
             valid = false;
          }
       } else {

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
 
-suspend fun CreatePasswordViewModel.updatePassword(tag: String) {
+suspend fun CreatePasswordViewModel.updatePassword(userId: String) {
 
         var icons = repository.searchIcons(name.value.toString())
 
@@ -30,14 +30,14 @@ suspend fun CreatePasswordViewModel.updatePassword(tag: String) {
                 val simplePassword = SimplePassword(
                 icons[0],
                 name.value!!,
-                userSession.encrypt(passwordText.value!!),
+                encryptor.encrypt(passwordText.value!!),
                 "",
-                iconLink.value ?: "",
+                notes.value ?: "",
                 sdf.format(Date()),
-                CreatePasswordViewModel.resolveIconLink(this, username.value, icons.get(0)),
-                notes.value ?: name.value!!,
-                userSession.encrypt(url.value!!),
-                tag)
+                CreatePasswordViewModel.resolveUrl(this, website.value, icons.get(0)),
+                label.value ?: name.value!!,
+                encryptor.encrypt(username.value!!),
+                userId)
 
                 // Overwrites the record held in PasswordRepository.selectedPassword, so that must
                 // be set before this runs.
@@ -45,14 +45,14 @@ suspend fun CreatePasswordViewModel.updatePassword(tag: String) {
         }
 
         // Runs even when the fields were null and nothing was sent.
-        isVisible.value = false
+        isSaving.value = false
 
         AppState.isBusy = false
         PasswordRepository.pendingState.set("New Password")
-        isLoading.value = true
+        isSaved.value = true
 
 
 
 }
 
-fun updatePasswordCoroutine(vm: CreatePasswordViewModel, tag: String) = vm.viewModelScope.launch { vm.updatePassword(tag) }
+fun updatePasswordCoroutine(vm: CreatePasswordViewModel, userId: String) = vm.viewModelScope.launch { vm.updatePassword(userId) }

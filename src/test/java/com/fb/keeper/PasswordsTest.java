@@ -187,7 +187,7 @@ public class PasswordsTest {
     }
 
     @Test
-    public void strengthBandsValidityAndIconLinks() {
+    public void strengthBandsValidityAndWebsiteUrls() {
         TestSupport.signIn("rules@passwords.test", "secret123");
         CreatePasswordViewModel vm = new CreatePasswordViewModel(RuntimeEnvironment.getApplication());
         String[][] bands = {{"short", "Very Weak", "10"}, {"........", "Weak", "20"}, {"abcdefgh", "Weak", "40"},
@@ -198,35 +198,35 @@ public class PasswordsTest {
             assertEquals(band[0], band[1], vm.strengthLabel.getValue());
             assertEquals(band[0], Integer.valueOf(band[2]), vm.strengthScore.getValue());
         }
-        vm.url.setValue("me");
+        vm.username.setValue("me");
         vm.updateValidity();
         assertFalse(vm.isValid.getValue());
         vm.name.setValue("Mail");
         vm.passwordText.setValue("x");
-        vm.url.setValue(" ");
+        vm.username.setValue(" ");
         vm.updateValidity();
         assertFalse(vm.isValid.getValue());
-        vm.url.setValue("me");
+        vm.username.setValue("me");
         vm.updateValidity();
         assertTrue(vm.isValid.getValue());
 
         Icon wildcard = new Icon("i", null, true, "", "wildcard", "wildcard", null, null);
         Icon google = new Icon("g", null, true, "https://www.google.com", "google", "google", null, null);
-        assertEquals("", CreatePasswordViewModel.resolveIconLink(vm, null, wildcard));
-        assertEquals("https://www.google.com", CreatePasswordViewModel.resolveIconLink(vm, " ", google));
-        assertEquals("http://mail.example", CreatePasswordViewModel.resolveIconLink(vm, "mail.example", google));
-        assertEquals("https://mail.example", CreatePasswordViewModel.resolveIconLink(vm, "https://mail.example", google));
+        assertEquals("", CreatePasswordViewModel.resolveUrl(vm, null, wildcard));
+        assertEquals("https://www.google.com", CreatePasswordViewModel.resolveUrl(vm, " ", google));
+        assertEquals("http://mail.example", CreatePasswordViewModel.resolveUrl(vm, "mail.example", google));
+        assertEquals("https://mail.example", CreatePasswordViewModel.resolveUrl(vm, "https://mail.example", google));
     }
 
     /** Saves a password through the add job, as the create screen's save button does. */
     private static void addThroughJob(String userId, String name, String username, String password, String website) {
         CreatePasswordViewModel vm = new CreatePasswordViewModel(RuntimeEnvironment.getApplication());
         vm.name.setValue(name);
-        vm.url.setValue(username);
+        vm.username.setValue(username);
         vm.passwordText.setValue(password);
-        vm.username.setValue(website);
+        vm.website.setValue(website);
         Launchers.addPasswordCoroutine(vm, userId);
-        TestSupport.waitFor(() -> Boolean.TRUE.equals(vm.isLoading.getValue()));
+        TestSupport.waitFor(() -> Boolean.TRUE.equals(vm.isSaved.getValue()));
     }
 
     /** The first row of the password list on a freshly started main screen. */

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.HashMap;
 
 /**
- * Form screen for adding a password; the view model's isLoading turning true is taken as the
+ * Form screen for adding a password; the view model's isSaved turning true is taken as the
  * signal that saving finished.
  */
 public final class CreatePaswordActivity extends AppCompatActivity {
@@ -127,7 +127,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
                 }
             }
         };
-        createPasswordViewModel.isLoading.observe(this, observer);
+        createPasswordViewModel.isSaved.observe(this, observer);
         // The ad unit is set before loadAd, since a load without a unit id cannot be served.
         this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -66,13 +66,10 @@ public final class EditPasswordActivity extends AppCompatActivity {
     Password password = PasswordRepository.selectedPassword;
     viewModel.name.setValue(password.getName());
     viewModel.passwordText.setValue(password.getPassword());
-    // url feeds the username box and username the website box, as in the save job.
-    viewModel.url.setValue(password.getUsername());
-    viewModel.username.setValue(password.getUrl());
-    // The tag fills the notes field and small_desc fills the icon link, so saving writes them back
-    // through those same fields.
-    viewModel.notes.setValue(password.getTag());
-    viewModel.iconLink.setValue(password.getSmall_desc());
+    viewModel.username.setValue(password.getUsername());
+    viewModel.website.setValue(password.getUrl());
+    viewModel.label.setValue(password.getTag());
+    viewModel.notes.setValue(password.getSmall_desc());
     ActivityEditPasswordBinding editBinding = this.binding;
     // The view model is attached only after the prefill, so the first bind already shows the
     // stored values.
@@ -130,7 +127,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
 
       }
     };
-    viewModel.isLoading.observe(this, observer);
+    viewModel.isSaved.observe(this, observer);
 
   }
 }
