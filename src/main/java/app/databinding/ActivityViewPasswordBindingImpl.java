@@ -431,7 +431,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
-                    viewModel.passwordLink.setValue("Username copied to clipboard");
+                    viewModel.message.setValue("Username copied to clipboard");
                     Log.d(viewModel.tag, "Username copied to clipboard");
                 }
                 break;
@@ -445,7 +445,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
-                    viewModel.passwordLink.setValue("Password copied to clipboard");
+                    viewModel.message.setValue("Password copied to clipboard");
                     Log.d(viewModel.tag, "Password copied to clipboard");
                 }
                 break;
@@ -471,7 +471,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                     try {
                         callbackArg_0.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        viewModel.passwordLink.setValue("No app can open this link");
+                        viewModel.message.setValue("No app can open this link");
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ suspend fun PasswordViewModel.deletePassword() {
 
     isLoading.value = false
     AppState.isBusy = false
-    isSaved.value = true
+    isDeleted.value = true
 
 }
 

@@ -17,10 +17,10 @@ import kotlin.text.StringsKt;
  */
 public final class PasswordViewModel extends AndroidViewModel {
    public MutableLiveData<Password> password;
-   public MutableLiveData<String> passwordLink;
+   public MutableLiveData<String> message;
    public MutableLiveData<Boolean> hasUrl;
    public MutableLiveData<Boolean> isVisible;
-   public MutableLiveData<Boolean> isSaved;
+   public MutableLiveData<Boolean> isDeleted;
    public MutableLiveData<Boolean> isLoading;
    public MutableLiveData<Integer> visibilityIcon;
    public final String tag;
@@ -32,22 +32,20 @@ public final class PasswordViewModel extends AndroidViewModel {
       repository.initialize(application.getApplicationContext());
       this.repository = repository;
       this.password = new MutableLiveData<>();
-      this.passwordLink = new MutableLiveData<>();
+      this.message = new MutableLiveData<>();
       this.isLoading = new MutableLiveData<>();
-      this.isSaved = new MutableLiveData<>();
+      this.isDeleted = new MutableLiveData<>();
       // The view starts with the password visible, matching the visibility icon below.
       this.isVisible = new MutableLiveData<>(true);
       this.hasUrl = new MutableLiveData<>();
       this.visibilityIcon = new MutableLiveData<>(R.drawable.ic_visibility_24);
       this.tag = "ViewPasswordViewModel";
-      MutableLiveData<Password> passwordData = this.password;
       if (this.repository == null) {
          throw null;
       } else {
          // A snapshot of the repository's selection. If nothing is selected, the null check below
          // throws, so a password must be selected before this view model is created.
-         passwordData.setValue(PasswordRepository.selectedPassword);
-         MutableLiveData<Boolean> urlFlag = this.hasUrl;
+         this.password.setValue(PasswordRepository.selectedPassword);
          Password current = this.password.getValue();
          if (current != null) {
             boolean present;
@@ -58,7 +56,7 @@ public final class PasswordViewModel extends AndroidViewModel {
                present = true;
             }
 
-            urlFlag.setValue(present);
+            this.hasUrl.setValue(present);
          } else {
             throw null;
          }

@@ -109,7 +109,7 @@ public class PasswordsTest {
 
         detail.copyPasswordButton.performClick();
         assertEquals("pass word 1", clipboard());
-        assertEquals("Password copied to clipboard", detail.mViewModel.passwordLink.getValue());
+        assertEquals("Password copied to clipboard", detail.mViewModel.message.getValue());
         detail.copyUsernameButton.performClick();
         assertEquals("me@mail.test", clipboard());
 
@@ -125,7 +125,7 @@ public class PasswordsTest {
         assertEquals("http://mail.example", open.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         detail.openUrlButton.performClick();
-        assertEquals("No app can open this link", detail.mViewModel.passwordLink.getValue());
+        assertEquals("No app can open this link", detail.mViewModel.message.getValue());
     }
 
     @Test

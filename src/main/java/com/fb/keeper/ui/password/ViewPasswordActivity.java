@@ -63,15 +63,15 @@ public final class ViewPasswordActivity extends AppCompatActivity {
     // This gives the binding a one-time snapshot; later changes to password are not pushed here.
     this.binding.setPassword(this.viewModel.password.getValue());
     this.binding.setLifecycleOwner(this);
-    this.viewModel.passwordLink.observe(this, new Observer() {
+    this.viewModel.message.observe(this, new Observer() {
       public final void onChanged(Object value) {
-        // Each value posted to passwordLink is shown as a short snackbar over the main layout.
+        // Each message posted is shown as a short snackbar over the main layout.
         Snackbar.make((LinearLayoutCompat) ViewPasswordActivity.this.getCachedView(ResourceIds.mainLayout), (String) value, Snackbar.LENGTH_SHORT).show();
       }
     });
-    this.viewModel.isSaved.observe(this, new Observer() {
+    this.viewModel.isDeleted.observe(this, new Observer() {
       public final void onChanged(Object value) {
-        // isSaved turning true, for example after deletion, closes the screen.
+        // isDeleted turning true closes the screen.
         if ((Boolean) value) {
           ViewPasswordActivity.this.onBackPressed();
         }
