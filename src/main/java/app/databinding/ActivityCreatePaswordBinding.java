@@ -23,39 +23,39 @@ import app.keeper.password.CreatePasswordViewModel;
  */
 public abstract class ActivityCreatePaswordBinding extends ViewDataBinding {
 
-      @NonNull public final AppCompatEditText titleInput;
+      @NonNull public final AppCompatEditText accountName;
 
-      @NonNull public final TextInputLayout titleLayout;
+      @NonNull public final TextInputLayout accountNameLayout;
 
       @NonNull public final Button saveButton;
 
-      @NonNull public final CardView cardView;
+      @NonNull public final CardView mainCard;
 
-      @NonNull public final EditText searchInput;
+      @NonNull public final EditText notes;
 
       @NonNull public final TextInputLayout notesLayout;
 
-      @NonNull public final CardView notesCard;
+      @NonNull public final CardView optionalCard;
 
-      @NonNull public final AppCompatEditText notesInput;
+      @NonNull public final AppCompatEditText password;
 
-      @NonNull public final TextInputLayout labelsLayout;
+      @NonNull public final TextInputLayout passwordLayout;
 
       @NonNull public final ProgressBar progressBar;
 
-      @NonNull public final ProgressBar loadingBar;
+      @NonNull public final ProgressBar strengthBar;
 
-      @NonNull public final AppCompatAutoCompleteTextView labelsInput;
+      @NonNull public final AppCompatAutoCompleteTextView label;
 
       @NonNull public final Toolbar toolbar;
 
-      @NonNull public final AppCompatEditText urlInput;
+      @NonNull public final AppCompatEditText username;
 
-      @NonNull public final TextInputLayout urlLayout;
+      @NonNull public final TextInputLayout usernameLayout;
 
-      @NonNull public final EditText tagsInput;
+      @NonNull public final EditText website;
 
-      @NonNull public final TextInputLayout tagsLayout;
+      @NonNull public final TextInputLayout websiteLayout;
 
   /**
    * Null until setViewModel is called.
@@ -67,31 +67,31 @@ public abstract class ActivityCreatePaswordBinding extends ViewDataBinding {
    * in exactly this order.
    */
   public ActivityCreatePaswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatEditText titleInput, TextInputLayout titleLayout, Button saveButton
-        , CardView cardView, EditText searchInput, TextInputLayout notesLayout
-        , CardView notesCard, AppCompatEditText notesInput, TextInputLayout labelsLayout
-        , ProgressBar progressBar, ProgressBar loadingBar
-        , AppCompatAutoCompleteTextView labelsInput, Toolbar toolbar, AppCompatEditText urlInput
-        , TextInputLayout urlLayout, EditText tagsInput, TextInputLayout tagsLayout
+        , AppCompatEditText accountName, TextInputLayout accountNameLayout, Button saveButton
+        , CardView mainCard, EditText notes, TextInputLayout notesLayout
+        , CardView optionalCard, AppCompatEditText password, TextInputLayout passwordLayout
+        , ProgressBar progressBar, ProgressBar strengthBar
+        , AppCompatAutoCompleteTextView label, Toolbar toolbar, AppCompatEditText username
+        , TextInputLayout usernameLayout, EditText website, TextInputLayout websiteLayout
         ) {
     super(_bindingComponent, _root, _localFieldCount);
-        this.titleInput = titleInput;
-        this.titleLayout = titleLayout;
+        this.accountName = accountName;
+        this.accountNameLayout = accountNameLayout;
         this.saveButton = saveButton;
-        this.cardView = cardView;
-        this.searchInput = searchInput;
+        this.mainCard = mainCard;
+        this.notes = notes;
         this.notesLayout = notesLayout;
-        this.notesCard = notesCard;
-        this.notesInput = notesInput;
-        this.labelsLayout = labelsLayout;
+        this.optionalCard = optionalCard;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
         this.progressBar = progressBar;
-        this.loadingBar = loadingBar;
-        this.labelsInput = labelsInput;
+        this.strengthBar = strengthBar;
+        this.label = label;
         this.toolbar = toolbar;
-        this.urlInput = urlInput;
-        this.urlLayout = urlLayout;
-        this.tagsInput = tagsInput;
-        this.tagsLayout = tagsLayout;
+        this.username = username;
+        this.usernameLayout = usernameLayout;
+        this.website = website;
+        this.websiteLayout = websiteLayout;
   }
 
   /**

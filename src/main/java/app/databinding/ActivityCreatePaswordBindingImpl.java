@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.shared.base.util.prefs.store.Preferences;
 
 /**
- * Binds the account edit form to a CreatePasswordViewModel, keeping LiveData fields and input
+ * Binds the new password form to a CreatePasswordViewModel, keeping LiveData fields and input
  * views in sync both ways and handling the save click through IndexClickListener.
  */
 public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBinding implements IndexClickListener.ClickCallback {
@@ -56,44 +56,41 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
 
     public final CoordinatorLayout rootLayout;
     /**
-     * Each inverse listener copies one input's text into one LiveData; the listener names do not
-     * match the field written, so go by the body when rewiring.
+     * Each inverse listener copies one input's text into one LiveData.
      */
-    public InverseBindingListener titleCallback= new InverseBindingListener() {
+    public InverseBindingListener accountNameCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
             // A null viewModel or null LiveData silently drops the edit rather than failing.
-            String value = TextViewBindingAdapter.getTextString(titleInput);
+            String value = TextViewBindingAdapter.getTextString(accountName);
             if(viewModel != null && viewModel.name != null) viewModel.name.setValue(value);
-        }
-    };
-    public InverseBindingListener subtitleCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(searchInput);
-            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
-        }
-    };
-    public InverseBindingListener usernameCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Writes notesInput into passwordText, which executeBindings also reads back into
-            // notesInput under bit 0x4.
-            String value = TextViewBindingAdapter.getTextString(notesInput);
-            if(viewModel != null && viewModel.passwordText != null) viewModel.passwordText.setValue(value);
-        }
-    };
-    public InverseBindingListener hintCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(labelsInput);
-            if(viewModel != null && viewModel.label != null) viewModel.label.setValue(value);
         }
     };
     public InverseBindingListener notesCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(urlInput);
+            String value = TextViewBindingAdapter.getTextString(notes);
+            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
+        }
+    };
+    public InverseBindingListener passwordCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(password);
+            if(viewModel != null && viewModel.passwordText != null) viewModel.passwordText.setValue(value);
+        }
+    };
+    public InverseBindingListener labelCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(label);
+            if(viewModel != null && viewModel.label != null) viewModel.label.setValue(value);
+        }
+    };
+    public InverseBindingListener usernameCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(username);
             if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
 
         }
@@ -101,15 +98,13 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
     public InverseBindingListener websiteCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            // tagsInput feeds website, matching the forward binding of website onto tagsInput
-            // under bit 0xd00.
-            String value = TextViewBindingAdapter.getTextString(tagsInput);
+            String value = TextViewBindingAdapter.getTextString(website);
             if(viewModel != null && viewModel.website != null) viewModel.website.setValue(value);
 
         }
     };
     public final View.OnClickListener clickListener;
-    public final TextView headerText;
+    public final TextView strengthText;
     /**
      * Bits 0x1 to 0x200 mark the ten observed LiveData fields by local field id, 0x400 marks a new
      * viewModel, and 0x800 marks the one-time listener setup; -1 until the constructor narrows it.
@@ -129,22 +124,22 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         // view tags.
         super(dataBindingComponent, root, 10, (AppCompatEditText) bindings[1], (TextInputLayout) bindings[13], (Button) bindings[9], (CardView) bindings[12], (EditText) bindings[8], (TextInputLayout) bindings[18], (CardView) bindings[16], (AppCompatEditText) bindings[3], (TextInputLayout) bindings[15], (ProgressBar) bindings[10], (ProgressBar) bindings[4], (AppCompatAutoCompleteTextView) bindings[7], (Toolbar) bindings[11], (AppCompatEditText) bindings[2], (TextInputLayout) bindings[14], (EditText) bindings[6], (TextInputLayout) bindings[17]);
         // Clearing tags removes the binding markers so the views keep no binding-only tag state.
-        titleInput.setTag(null);
+        accountName.setTag(null);
         saveButton.setTag(null);
 
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.headerText= (TextView) bindings[5];
-        this.headerText.setTag(null);
+        this.strengthText= (TextView) bindings[5];
+        this.strengthText.setTag(null);
 
-        this.searchInput.setTag(null);
-        this.notesInput.setTag(null);
+        this.notes.setTag(null);
+        this.password.setTag(null);
         this.progressBar.setTag(null);
-        this.loadingBar.setTag(null);
-        this.labelsInput.setTag(null);
-        this.urlInput.setTag(null);
-        this.tagsInput.setTag(null);
+        this.strengthBar.setTag(null);
+        this.label.setTag(null);
+        this.username.setTag(null);
+        this.website.setTag(null);
         // Lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding,this);
         this.clickListener = new IndexClickListener(this, 1);
@@ -373,18 +368,18 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextViewBindingAdapter.setText(titleInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(accountName, viewModelNameGetValue);
         }
         // Listener setup runs only on the first pass; rerunning it would stack text watchers.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accountName, null, null, null, accountNameCallback);
                     this.saveButton.setOnClickListener(clickListener);
-                    TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, subtitleCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, usernameCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.labelsInput, null, null, null, hintCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, notesCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.tagsInput, null, null, null, websiteCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, notesCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, labelCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, usernameCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.website, null, null, null, websiteCallback);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -399,38 +394,38 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerText, viewModelStrengthLabelGetValue);
+            TextViewBindingAdapter.setText(this.strengthText, viewModelStrengthLabelGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchInput, viewModelNotesGetValue);
+            TextViewBindingAdapter.setText(this.notes, viewModelNotesGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextViewBindingAdapter.setText(this.notesInput, viewModelPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.password, viewModelPasswordTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
             // A null score leaves the previous progress untouched instead of unboxing null.
             if (viewModelStrengthScoreGetValue != null) {
-                        this.loadingBar.setProgress(viewModelStrengthScoreGetValue);
+                        this.strengthBar.setProgress(viewModelStrengthScoreGetValue);
                     }
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.labelsInput.setAdapter(viewModelLabelAdapter);
+            this.label.setAdapter(viewModelLabelAdapter);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelsInput, viewModelLabelGetValue);
+            TextViewBindingAdapter.setText(this.label, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextViewBindingAdapter.setText(this.urlInput, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.username, viewModelUsernameGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagsInput, viewModelWebsiteGetValue);
+            TextViewBindingAdapter.setText(this.website, viewModelWebsiteGetValue);
         }
     }
 

@@ -68,13 +68,13 @@ public class PasswordsTest {
         CreatePaswordActivity create = Robolectric.buildActivity(CreatePaswordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityCreatePaswordBinding form = create.binding;
         assertFalse(form.saveButton.isEnabled());
-        form.titleInput.setText("Facebook");
-        form.urlInput.setText("me@fb.test");
-        form.notesInput.setText("Abcdefgh12!!");
+        form.accountName.setText("Facebook");
+        form.username.setText("me@fb.test");
+        form.password.setText("Abcdefgh12!!");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.saveButton.isEnabled());
         assertEquals("Super Strong", create.viewModel.strengthLabel.getValue());
-        assertEquals(100, form.loadingBar.getProgress());
+        assertEquals(100, form.strengthBar.getProgress());
         form.saveButton.performClick();
         TestSupport.waitFor(create::isFinishing);
         assertEquals("Password Added Successfully!", ShadowToast.getTextOfLatestToast());
