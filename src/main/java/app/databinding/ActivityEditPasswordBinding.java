@@ -16,61 +16,59 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.keeper.password.CreatePasswordViewModel;
 
 /**
- * Base binding for the password-creation layout. It keeps the view references and the
+ * Base binding for the password edit layout. It keeps the view references and the
  * CreatePasswordViewModel that subclasses bind.
  */
 public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
     public final Button saveButton;
-    public final TextInputLayout titleLayout;
+    public final TextInputLayout accountNameLayout;
     public final TextInputLayout notesLayout;
-    public final TextInputLayout labelsLayout;
-    public final AppCompatEditText titleEdit;
-    public final AppCompatEditText tagsEdit;
-    public final EditText notesEdit;
-    public final AppCompatEditText labelsEdit;
-    public final CardView titleCard;
-    public final CardView labelsCard;
-    public final ProgressBar progressBar;
-    public final AppCompatAutoCompleteTextView labelsPicker;
+    public final TextInputLayout passwordLayout;
+    public final AppCompatEditText accountName;
+    public final AppCompatEditText username;
+    public final EditText notes;
+    public final AppCompatEditText password;
+    public final CardView mainCard;
+    public final CardView optionalCard;
+    public final ProgressBar strengthBar;
+    public final AppCompatAutoCompleteTextView label;
     public final Toolbar toolbar;
-    public final TextInputLayout extraLayout;
-    public final EditText extraEdit;
-    public final TextInputLayout tagsLayout;
-    public final ProgressBar loadingBar;
+    public final TextInputLayout websiteLayout;
+    public final EditText website;
+    public final TextInputLayout usernameLayout;
+    public final ProgressBar progressBar;
     public CreatePasswordViewModel editViewModel;
 
     /**
      * The parameter order differs from the field order. Each view is matched by its position in
      * the argument list, not by type alone.
      */
-    public ActivityEditPasswordBinding(Object obj, View view, int i, AppCompatEditText appCompatEditText,
-                                  TextInputLayout textInputLayout, Button button, CardView cardView,
-                                  EditText editText, TextInputLayout textInputLayout2, CardView cardView2,
-                                  AppCompatEditText appCompatEditText2, TextInputLayout textInputLayout3, ProgressBar progressBar,
-                                  ProgressBar progressBar2, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView,
-                                  Toolbar toolbar2, AppCompatEditText appCompatEditText3, TextInputLayout textInputLayout4,
-                                  EditText editText2, TextInputLayout textInputLayout5) {
-        super(obj, view, i);
+    public ActivityEditPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  AppCompatEditText accountName, TextInputLayout accountNameLayout, Button saveButton,
+                                  CardView mainCard, EditText notes, TextInputLayout notesLayout, CardView optionalCard,
+                                  AppCompatEditText password, TextInputLayout passwordLayout, ProgressBar progressBar,
+                                  ProgressBar strengthBar, AppCompatAutoCompleteTextView label,
+                                  Toolbar toolbar, AppCompatEditText username, TextInputLayout usernameLayout,
+                                  EditText website, TextInputLayout websiteLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleEdit = appCompatEditText;
-        this.titleLayout = textInputLayout;
-        this.saveButton = button;
-        this.titleCard = cardView;
-        this.notesEdit = editText;
-        this.notesLayout = textInputLayout2;
-        this.labelsCard = cardView2;
-        this.labelsEdit = appCompatEditText2;
-        this.labelsLayout = textInputLayout3;
-        // The first ProgressBar argument becomes loadingBar and the second becomes progressBar, so
-        // swapping the arguments swaps the two bars.
-        this.loadingBar = progressBar;
-        this.progressBar = progressBar2;
-        this.labelsPicker = appCompatAutoCompleteTextView;
-        this.toolbar = toolbar2;
-        this.tagsEdit = appCompatEditText3;
-        this.tagsLayout = textInputLayout4;
-        this.extraEdit = editText2;
-        this.extraLayout = textInputLayout5;
+        this.accountName = accountName;
+        this.accountNameLayout = accountNameLayout;
+        this.saveButton = saveButton;
+        this.mainCard = mainCard;
+        this.notes = notes;
+        this.notesLayout = notesLayout;
+        this.optionalCard = optionalCard;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
+        this.progressBar = progressBar;
+        this.strengthBar = strengthBar;
+        this.label = label;
+        this.toolbar = toolbar;
+        this.username = username;
+        this.usernameLayout = usernameLayout;
+        this.website = website;
+        this.websiteLayout = websiteLayout;
     }
 
     /**

@@ -49,13 +49,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     }
     
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView statusText;
+    public final TextView strengthText;
     public final View.OnClickListener saveClickListener;
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public InverseBindingListener titleWatcher = new InverseBindingListener() {
+    public InverseBindingListener accountNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(titleEdit);
+            String userInput = TextViewBindingAdapter.getTextString(accountName);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> name = viewModel.name;
@@ -65,10 +65,10 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             }
         }
     };
-    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(notesEdit);
+            String userInput = TextViewBindingAdapter.getTextString(notes);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelNotes = viewModel.notes;
@@ -81,7 +81,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(labelsEdit);
+            String userInput = TextViewBindingAdapter.getTextString(password);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> passwordText = viewModel.passwordText;
@@ -91,10 +91,10 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             }
         }
     };
-    public InverseBindingListener notesWatcher = new InverseBindingListener() {
+    public InverseBindingListener labelWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(labelsPicker);
+            String userInput = TextViewBindingAdapter.getTextString(label);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLabel = viewModel.label;
@@ -104,10 +104,10 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             }
         }
     };
-    public InverseBindingListener optionalWatcher = new InverseBindingListener() {
+    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(tagsEdit);
+            String userInput = TextViewBindingAdapter.getTextString(username);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelUsername = viewModel.username;
@@ -120,7 +120,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public InverseBindingListener websiteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(extraEdit);
+            String userInput = TextViewBindingAdapter.getTextString(website);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelWebsite = viewModel.website;
@@ -145,19 +145,19 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         super(bindingComponent, root, 10, (AppCompatEditText)bindings[1], (TextInputLayout)bindings[13], (Button)bindings[9], (CardView)bindings[12], (EditText)bindings[8], (TextInputLayout)bindings[18], (CardView)bindings[16], (AppCompatEditText)bindings[3], (TextInputLayout)bindings[15], (ProgressBar)bindings[10], (ProgressBar)bindings[4], (AppCompatAutoCompleteTextView)bindings[7], (Toolbar)bindings[11], (AppCompatEditText)bindings[2], (TextInputLayout)bindings[14], (EditText)bindings[6], (TextInputLayout)bindings[17]);
         // Set to all ones until the synchronized block below narrows it.
         this.dirtyFlags = -1;
-        this.titleEdit.setTag(null);
+        this.accountName.setTag(null);
         this.saveButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout)bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.statusText = (TextView)bindings[5];
-        this.statusText.setTag(null);
-        this.notesEdit.setTag(null);
-        this.labelsEdit.setTag(null);
-        this.labelsLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.labelsPicker.setTag(null);
-        this.tagsEdit.setTag(null);
-        this.extraEdit.setTag(null);
+        this.strengthText = (TextView)bindings[5];
+        this.strengthText.setTag(null);
+        this.notes.setTag(null);
+        this.password.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.strengthBar.setTag(null);
+        this.label.setTag(null);
+        this.username.setTag(null);
+        this.website.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.saveClickListener = new IndexClickListener(this, 1);
         // Marks every binding as dirty so the first pass binds everything.
@@ -171,7 +171,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     }
     
     @Override
-    public final void onItemClick(final int count, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final CreatePasswordViewModel viewModel = this.editViewModel;
         if (viewModel != null) {
             // Shows the busy state first: isSaving drives the progress layout and hides the save
@@ -179,9 +179,9 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             viewModel.isSaving.setValue(true);
             // Falls back to "-1" when no user id is stored; the coroutine receives that value
             // unchanged.
-            final String preference = Preferences.getPreference("userId", "-1");
+            final String userId = Preferences.getPreference("userId", "-1");
             // Launches the update coroutine in the view model's scope.
-            Launchers.updatePasswordCoroutine(viewModel, preference);
+            Launchers.updatePasswordCoroutine(viewModel, userId);
         }
     }
     
@@ -433,18 +433,18 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             labelAdapter = null;
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleEdit, nameValue);
+            TextViewBindingAdapter.setText(this.accountName, nameValue);
         }
         // Runs only on the first pass, so the watchers and click listener are attached exactly
         // once.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountName, null, null, null, this.accountNameWatcher);
             this.saveButton.setOnClickListener(this.saveClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.notesEdit, null, null, null, this.usernameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.labelsEdit, null, null, null, this.passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.labelsPicker, null, null, null, this.notesWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.tagsEdit, null, null, null, this.optionalWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, this.websiteWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, this.notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, this.labelWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.website, null, null, null, this.websiteWatcher);
         }
         if ((dirtyFlags & 0xC40L) != 0x0L) {
             // Binds the save button to isValid. When the mask is set but the value is null, null
@@ -455,19 +455,19 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             BindingAdapters.setVisible(this.saveButton, saveVisible);
             // The progress bar receives the raw Boolean, which may be null, while the save
             // button gets its negation.
-            BindingAdapters.setVisible(this.loadingBar, savingValue);
+            BindingAdapters.setVisible(this.progressBar, savingValue);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.statusText, strengthLabel);
+            TextViewBindingAdapter.setText(this.strengthText, strengthLabel);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.notesEdit, notesValue);
+            TextViewBindingAdapter.setText(this.notes, notesValue);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.labelsEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.password, passwordValue);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
-            ProgressBar bar = this.progressBar;
+            ProgressBar bar = this.strengthBar;
             // A null score leaves the bar at its previous progress instead of resetting it.
             if (strengthScoreValue != null) {
                 bar.setProgress(strengthScoreValue.intValue());
@@ -476,16 +476,16 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         if ((dirtyFlags & 0xC00L) != 0x0L) {
             // The adapter is set before the text below, so the auto-complete field already has its
             // adapter when its text is written.
-            this.labelsPicker.setAdapter(labelAdapter);
+            this.label.setAdapter(labelAdapter);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.labelsPicker, labelValue);
+            TextViewBindingAdapter.setText(this.label, labelValue);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tagsEdit, usernameValue);
+            TextViewBindingAdapter.setText(this.username, usernameValue);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.extraEdit, websiteValue);
+            TextViewBindingAdapter.setText(this.website, websiteValue);
         }
     }
     

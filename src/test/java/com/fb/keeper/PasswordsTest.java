@@ -16,7 +16,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityEditPasswordBindingImpl;
+import app.databinding.ActivityEditPasswordBinding;
 import app.databinding.ActivityCreatePaswordBinding;
 import app.databinding.ActivityViewPasswordBindingImpl;
 import app.databinding.PasswordLayoutBindingImpl;
@@ -135,13 +135,13 @@ public class PasswordsTest {
         ViewPasswordActivity view = openDetail();
         shadowOf(view).clickMenuItem(R.id.edit_password);
         EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
-        ActivityEditPasswordBindingImpl form = (ActivityEditPasswordBindingImpl) edit.binding;
-        assertEquals("Mail", form.titleEdit.getText().toString());
-        assertEquals("me@mail.test", form.tagsEdit.getText().toString());
-        assertEquals("pass word 1", form.labelsEdit.getText().toString());
+        ActivityEditPasswordBinding form = edit.binding;
+        assertEquals("Mail", form.accountName.getText().toString());
+        assertEquals("me@mail.test", form.username.getText().toString());
+        assertEquals("pass word 1", form.password.getText().toString());
 
-        form.titleEdit.setText("Zzzbank");
-        form.extraEdit.setText("zzz.example");
+        form.accountName.setText("Zzzbank");
+        form.website.setText("zzz.example");
         shadowOf(Looper.getMainLooper()).idle();
         form.saveButton.performClick();
         TestSupport.waitFor(edit::isFinishing);
