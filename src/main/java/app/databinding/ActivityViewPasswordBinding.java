@@ -54,35 +54,35 @@ public abstract class ActivityViewPasswordBinding extends ViewDataBinding {
      * This long positional list must line up field by field with the assignments below. Swapping
      * two arguments of the same type would still compile but would wire the wrong views.
      */
-    public ActivityViewPasswordBinding(Object obj, View view, int i2, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, LinearLayoutCompat linearLayoutCompat, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout2, TextView textView6, LinearLayout linearLayout3, TextView textView7, TextView textView8, TextView textView9, LinearLayout linearLayout4, ProgressBar progressBar, TextView textView10, LinearLayout linearLayout5, Toolbar toolbar2, TextView textView11, TextView textView12, LinearLayout linearLayout6, TextView textView13, TextView textView14, LinearLayout linearLayout7, TextView textView15, TextView textView16) {
-        super(obj, view, i2);
-        this.createdText = textView;
-        this.createdLabel = textView2;
-        this.createdLayout = linearLayout;
-        this.icon = imageView;
-        this.mainLayout = linearLayoutCompat;
-        this.nameText = textView3;
-        this.smallDescText = textView4;
-        this.notesLabel = textView5;
-        this.notesLayout = linearLayout2;
-        this.passwordLabel = textView6;
-        this.passwordLayout = linearLayout3;
-        this.passwordText = textView7;
-        this.passwordHintText = textView8;
-        this.strengthLabel = textView9;
-        this.strengthLayout = linearLayout4;
-        this.strengthBar = progressBar;
-        this.tagLabel = textView10;
-        this.tagsLayout = linearLayout5;
-        this.toolbar = toolbar2;
-        this.updateLabel = textView11;
-        this.updatedText = textView12;
-        this.updatedLayout = linearLayout6;
-        this.usernameText = textView13;
-        this.usernameLabel = textView14;
-        this.usernameLayout = linearLayout7;
-        this.urlText = textView15;
-        this.urlLabel = textView16;
+    public ActivityViewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView createdText, TextView createdLabel, LinearLayout createdLayout, ImageView icon, LinearLayoutCompat mainLayout, TextView nameText, TextView smallDescText, TextView notesLabel, LinearLayout notesLayout, TextView passwordLabel, LinearLayout passwordLayout, TextView passwordText, TextView passwordHintText, TextView strengthLabel, LinearLayout strengthLayout, ProgressBar strengthBar, TextView tagLabel, LinearLayout tagsLayout, Toolbar toolbar, TextView updateLabel, TextView updatedText, LinearLayout updatedLayout, TextView usernameText, TextView usernameLabel, LinearLayout usernameLayout, TextView urlText, TextView urlLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.createdText = createdText;
+        this.createdLabel = createdLabel;
+        this.createdLayout = createdLayout;
+        this.icon = icon;
+        this.mainLayout = mainLayout;
+        this.nameText = nameText;
+        this.smallDescText = smallDescText;
+        this.notesLabel = notesLabel;
+        this.notesLayout = notesLayout;
+        this.passwordLabel = passwordLabel;
+        this.passwordLayout = passwordLayout;
+        this.passwordText = passwordText;
+        this.passwordHintText = passwordHintText;
+        this.strengthLabel = strengthLabel;
+        this.strengthLayout = strengthLayout;
+        this.strengthBar = strengthBar;
+        this.tagLabel = tagLabel;
+        this.tagsLayout = tagsLayout;
+        this.toolbar = toolbar;
+        this.updateLabel = updateLabel;
+        this.updatedText = updatedText;
+        this.updatedLayout = updatedLayout;
+        this.usernameText = usernameText;
+        this.usernameLabel = usernameLabel;
+        this.usernameLayout = usernameLayout;
+        this.urlText = urlText;
+        this.urlLabel = urlLabel;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -22,7 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.fb.keeper.Keeper;
 import com.fb.keeper.R;
 import com.fb.keeper.model.Password;
 
@@ -44,7 +44,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
     public long dirtyFlags;
     public final ImageView copyPasswordButton;
     public final ImageView copyUsernameButton;
-    public final LinearLayout mboundView3;
+    public final LinearLayout mboundView14;
     public final ImageView tagIcon;
     public final TextView tagText;
     public final TextView strengthText;
@@ -116,8 +116,8 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         this.copyUsernameButton.setTag(null);
         this.createdText.setTag(null);
         this.icon.setTag(null);
-        this.mboundView3 = (LinearLayout) bindings[14];
-        this.mboundView3.setTag(null);
+        this.mboundView14 = (LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
         this.tagIcon = (ImageView) bindings[15];
         this.tagIcon.setTag(null);
         this.nameText.setTag(null);
@@ -254,7 +254,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         }
         java.lang.String passwordUpdated = null;
         com.fb.keeper.model.Password password = mPassword;
-        java.lang.String passwordUpdated1 = null;
+        java.lang.String passwordIconIconUrl = null;
         java.lang.String passwordUrl = null;
         java.lang.String passwordStrength = null;
         androidx.lifecycle.LiveData viewModelVisibilityIcon = null;
@@ -263,7 +263,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         java.lang.String passwordSmall_desc = null;
         androidx.lifecycle.LiveData viewModelHasUrl = null;
         androidx.lifecycle.LiveData viewModelIsVisible = null;
-        com.fb.keeper.model.Image iconIcon = null;
+        com.fb.keeper.model.Image passwordIconIcon = null;
         com.fb.keeper.model.Icon passwordIcon = null;
         java.lang.String passwordUsername = null;
         java.lang.String passwordCreatedAt = null;
@@ -353,12 +353,12 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                 // the URL null.
                 if (passwordIcon != null) {
                     // read password.icon.icon
-                    iconIcon = passwordIcon.getIcon();
+                    passwordIconIcon = passwordIcon.getIcon();
                 }
 
-                if (iconIcon != null) {
+                if (passwordIconIcon != null) {
                     // read password.icon.icon.url
-                    passwordUpdated1 = iconIcon.getUrl();
+                    passwordIconIconUrl = passwordIconIcon.getUrl();
                 }
         }
         // Listeners are set only on the initial pass because the callback objects never change.
@@ -379,9 +379,9 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         if ((dirtyFlags & 0x28L) != 0) {
 
             BindingAdapters.setDate(this.createdText, passwordCreatedAt);
-            BindingAdapters.setImageUrl(this.icon, passwordUpdated1);
+            BindingAdapters.setImageUrl(this.icon, passwordIconIconUrl);
             TextViewBindingAdapter.setText(this.strengthText, passwordStrength);
-            BindingAdapters.setTagVisible(this.mboundView3, passwordTag);
+            BindingAdapters.setTagVisible(this.mboundView14, passwordTag);
             BindingAdapters.setTagIcon(this.tagIcon, passwordTag);
             TextViewBindingAdapter.setText(this.tagText, passwordTag);
             TextViewBindingAdapter.setText(this.nameText, passwordName);
@@ -423,10 +423,9 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                 // copy the username to the clipboard
                 if((viewModel != null) && (password != null)) {
                     java.lang.String passwordUsername = password.getUsername();
-                    // The application is cast to Keeper to reach the clipboard system service.
-                    // When the service is null, the copy is skipped but the message and log still
-                    // run.
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService("clipboard");
+                    // When the clipboard service is null, the copy is skipped but the message and log
+                    // still run.
+                    ClipboardManager clipboard = (ClipboardManager) viewModel.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Username", passwordUsername);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
@@ -440,7 +439,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                 // copy the password to the clipboard
                 if((viewModel != null) && (password != null)) {
                     java.lang.String passwordPassword = password.getPassword();
-                    ClipboardManager clipboard = (ClipboardManager) ((Keeper) viewModel.getApplication()).getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) viewModel.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Password", passwordPassword);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
@@ -467,7 +466,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
                     java.lang.String passwordUrl = password.getUrl();
                     // The stored URL is parsed as is and handed to the system to open. The view's
                     // context starts the activity; when no app can open it, the user is told so.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(passwordUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(passwordUrl));
                     try {
                         callbackArg_0.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
