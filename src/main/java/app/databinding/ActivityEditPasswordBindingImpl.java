@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fb.keeper.BR;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
@@ -497,7 +498,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 9: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                         return handled;
@@ -506,7 +507,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 8: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                         return handled;
@@ -515,7 +516,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 7: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                         return handled;
@@ -524,7 +525,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 6: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                         return handled;
@@ -533,7 +534,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 5: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         return handled;
@@ -542,7 +543,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 4: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                         return handled;
@@ -551,7 +552,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 3: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                         return handled;
@@ -560,7 +561,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 2: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         return handled;
@@ -569,7 +570,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         return handled;
@@ -578,7 +579,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return handled;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fb.keeper.BR;
 import com.fb.keeper.R;
 
 import app.adapters.BindingAdapters;
@@ -112,11 +113,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         return false;
     }
     /**
-     * Only field id 0, a change of the LiveData value itself, marks the binding dirty. Other ids
-     * return false and trigger no rebind.
+     * Only field id BR._all, a change of the LiveData value itself, marks the binding dirty. Other
+     * ids return false and trigger no rebind.
      */
     private boolean onChangeViewModelIsLoading(MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fb.keeper.BR;
 import com.fb.keeper.R;
 import com.fb.keeper.model.Password;
 
@@ -216,9 +217,9 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         return false;
     }
     private boolean onChangeViewModelVisibilityIcon(MutableLiveData ViewModelVisibilityIcon, int fieldId) {
-        // fieldId 0 signals a change to the whole observed value. Returning true requests a
-        // rebind.
-        if (fieldId == 0) {
+        // fieldId BR._all signals a change to the whole observed value. Returning true requests
+        // a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         return false;
     }
     private boolean onChangeViewModelHasUrl(MutableLiveData ViewModelHasUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class ActivityViewPasswordBindingImpl extends ActivityViewPasswordBinding
         return false;
     }
     private boolean onChangeViewModelIsVisible(MutableLiveData ViewModelIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
