@@ -19,15 +19,15 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     
     public final AppBarLayout appBar;
     public final RecyclerView recyclerView;
-    public final EditText searchInput;
+    public final EditText searchBar;
     public final Toolbar toolbar;
     public SearchViewModel mViewModel;
     
-    public ActivitySearchBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final RecyclerView recyclerView, final EditText searchInput, final Toolbar toolbar) {
+    public ActivitySearchBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final RecyclerView recyclerView, final EditText searchBar, final Toolbar toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
-        this.searchInput = searchInput;
+        this.searchBar = searchBar;
         this.toolbar = toolbar;
     }
 

@@ -21,7 +21,7 @@ public abstract class PasswordLayoutBinding extends ViewDataBinding {
      * Named viewModel but typed as an action listener. Subclasses assign it in setViewModel.
      */
     public PasswordActionListener mViewModel;
-    public final LinearLayout container;
+    public final LinearLayout updatedLayout;
     public final TextView title;
     public final ImageView icon;
     public final TextView subtitle;
@@ -39,17 +39,17 @@ public abstract class PasswordLayoutBinding extends ViewDataBinding {
      * @param localFieldCount number of observed local fields
      * @param icon            item icon
      * @param title           item title
-     * @param container       item container
+     * @param updatedLayout   layout around the update date
      * @param subtitle        item subtitle
      */
     public PasswordLayoutBinding(Object component, View root, int localFieldCount, ImageView icon, TextView title,
-                               LinearLayout container, TextView subtitle) {
+                               LinearLayout updatedLayout, TextView subtitle) {
         // Views are assigned from the arguments in the order given, so callers must pass icon,
-        // title, container and subtitle in that order.
+        // title, updatedLayout and subtitle in that order.
         super(component, root, localFieldCount);
         this.icon = icon;
         this.title = title;
-        this.container = container;
+        this.updatedLayout = updatedLayout;
         this.subtitle = subtitle;
     }
 

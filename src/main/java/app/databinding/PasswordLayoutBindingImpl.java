@@ -160,51 +160,51 @@ public class PasswordLayoutBindingImpl extends PasswordLayoutBinding implements 
       mDirtyFlags = 0;
     }
     Password password = mPassword;
-    String paswordIconIconUrl = null;
+    String passwordIconIconUrl = null;
     // 0x5 is the password bit plus the first-bind bit, so the views are filled on first bind even
     // before any password is set.
     long passwordDirtyFlags = dirtyFlags & 0x5L;
-    String paswordName;
-    String paswordUsername;
-    String paswordUpdated;
-    String paswordTag;
+    String passwordName;
+    String passwordUsername;
+    String passwordUpdated;
+    String passwordTag;
     if (passwordDirtyFlags != 0) {
-      Icon paswordIcon;
+      Icon passwordIcon;
       if (password != null) {
         // read password
-        paswordName = password.getName();
-        paswordIcon = password.getIcon();
-        paswordUsername = password.getUsername();
-        paswordUpdated = password.getUpdated();
-        paswordTag = password.getTag();
+        passwordName = password.getName();
+        passwordIcon = password.getIcon();
+        passwordUsername = password.getUsername();
+        passwordUpdated = password.getUpdated();
+        passwordTag = password.getTag();
       } else {
-        paswordTag = null;
-        paswordName = null;
-        paswordIcon = null;
-        paswordUsername = null;
-        paswordUpdated = null;
+        passwordTag = null;
+        passwordName = null;
+        passwordIcon = null;
+        passwordUsername = null;
+        passwordUpdated = null;
       }
       // read password.icon
-      Image paswordIconIcon = (paswordIcon != null) ? paswordIcon.getIcon() : null;
+      Image passwordIconIcon = (passwordIcon != null) ? passwordIcon.getIcon() : null;
       // read password.icon.icon
-      if (paswordIconIcon != null) {
-        paswordIconIconUrl = paswordIconIcon.getUrl();
+      if (passwordIconIcon != null) {
+        passwordIconIconUrl = passwordIconIcon.getUrl();
       }
     } else {
-      paswordTag = null;
-      paswordName = null;
-      paswordUsername = null;
-      paswordUpdated = null;
+      passwordTag = null;
+      passwordName = null;
+      passwordUsername = null;
+      passwordUpdated = null;
     }
     if (passwordDirtyFlags != 0) {
-      BindingAdapters.setImageUrl(icon, paswordIconIconUrl);
-      BindingAdapters.setDate(mboundView5, paswordUpdated);
-      BindingAdapters.setTagVisible(mboundView6, paswordTag);
-      BindingAdapters.setTagIcon(mboundView7, paswordTag);
+      BindingAdapters.setImageUrl(icon, passwordIconIconUrl);
+      BindingAdapters.setDate(mboundView5, passwordUpdated);
+      BindingAdapters.setTagVisible(mboundView6, passwordTag);
+      BindingAdapters.setTagIcon(mboundView7, passwordTag);
       // The tag is bound to three views: mboundView6, mboundView7 and mboundView8.
-      TextViewBindingAdapter.setText(mboundView8, paswordTag);
-      TextViewBindingAdapter.setText(title, paswordName);
-      TextViewBindingAdapter.setText(subtitle, paswordUsername);
+      TextViewBindingAdapter.setText(mboundView8, passwordTag);
+      TextViewBindingAdapter.setText(title, passwordName);
+      TextViewBindingAdapter.setText(subtitle, passwordUsername);
     }
     // Click listeners are attached only once, on the first-bind pass.
     if ((dirtyFlags & 0x4L) != 0) {
