@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -39,20 +38,20 @@ public final class CreatePaswordActivity extends AppCompatActivity {
     public ActivityCreatePaswordBinding binding;
     public CreatePasswordViewModel viewModel;
     public InterstitialAd interstitialAd;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     // Looks a view up once and keeps it for later calls.
     public View getView(int resourceId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         // A cached null is treated as a miss, so an id that is absent from the layout is looked up
         // again on every call.
-        View view = (View) this._$_findViewCache.get(resourceId);
+        View view = (View) this.viewCache.get(resourceId);
         if (view == null) {
             view = findViewById(resourceId);
-            this._$_findViewCache.put(resourceId, view);
+            this.viewCache.put(resourceId, view);
         }
         return view;
     }
@@ -64,8 +63,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
         this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
         // The layout is set a second time through data binding; the binding's views replace those
         // from the plain setContentView call, so lookups after this line reach the bound views.
-        ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_pasword);
-        this.binding = (ActivityCreatePaswordBinding) contentView;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_create_pasword);
         binding.setViewModel(this.viewModel);
         binding.setLifecycleOwner(this);
         setSupportActionBar((Toolbar) getView(ResourceIds.toolbar));
@@ -78,7 +76,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
         ((AppCompatEditText) getView(ResourceIds.password)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable text) {
                 // String.valueOf turns a null Editable into the text "null" rather than throwing.
-                CreatePaswordActivity.this.viewModel.updateStrength(String.valueOf((Object) text));
+                CreatePaswordActivity.this.viewModel.updateStrength(String.valueOf(text));
                 CreatePaswordActivity.this.viewModel.updateValidity();
             }
 
@@ -110,12 +108,11 @@ public final class CreatePaswordActivity extends AppCompatActivity {
             public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
-        CreatePasswordViewModel createPasswordViewModel = this.viewModel;
         // Only a true value acts; false and later repeats of false are ignored.
         Observer observer = new Observer() {
             public final void onChanged(Object value) {
-                boolean ready = ((Boolean) value);
-                if (ready) {
+                boolean saved = (Boolean) value;
+                if (saved) {
                     // Show the interstitial first when one is ready, otherwise finish right away.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -127,7 +124,7 @@ public final class CreatePaswordActivity extends AppCompatActivity {
                 }
             }
         };
-        createPasswordViewModel.isSaved.observe(this, observer);
+        this.viewModel.isSaved.observe(this, observer);
         // The ad unit is set before loadAd, since a load without a unit id cannot be served.
         this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -169,9 +166,8 @@ public final class CreatePaswordActivity extends AppCompatActivity {
     /**
      * Shows the success toast and leaves the screen through back navigation.
      */
-    public static final void showSuccess(CreatePaswordActivity context) {
-        // 0 is the short toast duration.
-        Toast.makeText(context, "Password Added Successfully!", 0).show();
-        context.onBackPressed();
+    public static final void showSuccess(CreatePaswordActivity activity) {
+        Toast.makeText(activity, "Password Added Successfully!", Toast.LENGTH_SHORT).show();
+        activity.onBackPressed();
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,20 +34,20 @@ public final class EditPasswordActivity extends AppCompatActivity {
 
   public ActivityEditPasswordBinding binding;
   public CreatePasswordViewModel viewModel;
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   // Looks a view up once and keeps it for later calls.
   public View getView(int resId) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
 
     // As in the create screen, an id missing from the layout is not cached and is searched again
     // each time.
-    View view = (View)this._$_findViewCache.get(resId);
+    View view = (View)this.viewCache.get(resId);
     if (view == null) {
       view = this.findViewById(resId);
-      this._$_findViewCache.put(resId, view);
+      this.viewCache.put(resId, view);
     }
 
     return view;
@@ -60,8 +59,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_edit_password);
     this.viewModel = (new ViewModelProvider(this)).get(CreatePasswordViewModel.class);
     // Data binding replaces the content set just above; view lookups should follow this line.
-    ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_password);
-    this.binding = (ActivityEditPasswordBinding) contentView;
+    this.binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_password);
     // Prefill the form with the password chosen for editing.
     Password password = PasswordRepository.selectedPassword;
     viewModel.name.setValue(password.getName());
@@ -70,11 +68,10 @@ public final class EditPasswordActivity extends AppCompatActivity {
     viewModel.website.setValue(password.getUrl());
     viewModel.label.setValue(password.getTag());
     viewModel.notes.setValue(password.getSmall_desc());
-    ActivityEditPasswordBinding editBinding = this.binding;
     // The view model is attached only after the prefill, so the first bind already shows the
     // stored values.
-    editBinding.setViewModel(this.viewModel);
-    (this.binding).setLifecycleOwner(this);
+    this.binding.setViewModel(this.viewModel);
+    this.binding.setLifecycleOwner(this);
     this.setSupportActionBar((Toolbar) this.getView(ResourceIds.toolbar));
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
@@ -83,7 +80,7 @@ public final class EditPasswordActivity extends AppCompatActivity {
 
     ((AppCompatEditText) this.getView(ResourceIds.password)).addTextChangedListener(new TextWatcher() {
       public void afterTextChanged(@Nullable Editable text) {
-        EditPasswordActivity.this.viewModel.updateStrength(String.valueOf((Object)text));
+        EditPasswordActivity.this.viewModel.updateStrength(String.valueOf(text));
         EditPasswordActivity.this.viewModel.updateValidity();
       }
 
@@ -118,10 +115,10 @@ public final class EditPasswordActivity extends AppCompatActivity {
 
     Observer observer = new Observer() {
       public final void onChanged(Object value) {
-        boolean ready =  ((Boolean) value);
+        boolean saved = (Boolean) value;
         // Finishes on the first true; the message matches the create screen's wording.
-        if (ready) {
-          Toast.makeText(EditPasswordActivity.this, "Password Added Successfully!", 0).show();
+        if (saved) {
+          Toast.makeText(EditPasswordActivity.this, "Password Added Successfully!", Toast.LENGTH_SHORT).show();
           EditPasswordActivity.this.onBackPressed();
         }
 

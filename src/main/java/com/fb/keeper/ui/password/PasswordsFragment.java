@@ -1,6 +1,5 @@
 package com.fb.keeper.ui.password;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +27,6 @@ import app.keeper.password.PasswordsObserver;
 import app.keeper.password.PasswordsViewModel;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Lists saved passwords and switches between the list, the empty state and the progress bar.
@@ -41,54 +38,49 @@ public final class PasswordsFragment extends Fragment {
     public PasswordAdapter adapter;
 
     public LoadingViewModel loadingViewModel;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.passwords_fragment, container, false);
     }
 
     // Looks a view up in the fragment's root once and keeps it; null while there is no view.
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // The cache is cleared in onDestroyView, so a recreated view never gets stale entries.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // Returning null without caching lets later calls succeed once a view exists.
-            if (view2 == null) {
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
 
     /**
-     * Called with the list view model's loading flag; z true shows the progress bar.
+     * Called with the list view model's loading flag; true shows the progress bar.
      */
-    public final void updateLoading(boolean z) {
+    public final void updateLoading(boolean loading) {
         ProgressBar progressBar = (ProgressBar) findCachedView(ResourceIds.progress_bar);
-        // 0 is VISIBLE and 8 is GONE.
-        progressBar.setVisibility(z ? 0 : 8);
-        if (!z) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        if (!loading) {
             // A null list changes nothing, so the previous visibility stays until data arrives.
-            if (passwordsViewModel.passwords.getValue() != null && ((List) passwordsViewModel.passwords.getValue()).isEmpty()) {
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ResourceIds.emptyLayout);
-                relativeLayout.setVisibility(View.VISIBLE);
-                RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-                recyclerView.setVisibility(View.GONE);
+            if (passwordsViewModel.passwords.getValue() != null && passwordsViewModel.passwords.getValue().isEmpty()) {
+                findCachedView(ResourceIds.emptyLayout).setVisibility(View.VISIBLE);
+                findCachedView(ResourceIds.recyclerView).setVisibility(View.GONE);
                 // The shared loading flag is set true when the list is empty and false when it has
                 // items.
                 loadingViewModel.loading.setValue(true);
-            } else if (passwordsViewModel.passwords.getValue() != null && !((List) passwordsViewModel.passwords.getValue()).isEmpty()) {
-                RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ResourceIds.emptyLayout);
-                relativeLayout2.setVisibility(View.GONE);
-                RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-                recyclerView2.setVisibility(View.VISIBLE);
+            } else if (passwordsViewModel.passwords.getValue() != null && !passwordsViewModel.passwords.getValue().isEmpty()) {
+                findCachedView(ResourceIds.emptyLayout).setVisibility(View.GONE);
+                findCachedView(ResourceIds.recyclerView).setVisibility(View.VISIBLE);
                 loadingViewModel.loading.setValue(false);
             }
         }
@@ -97,11 +89,9 @@ public final class PasswordsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Views are read through the cache here, after onCreateView has returned the root.
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-        Context requireContext = requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         adapter = new PasswordAdapter();
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // Observers use the view lifecycle so they stop when the view is destroyed and are added
         // again on recreation.
         passwordsViewModel.loading.observe(getViewLifecycleOwner(), new Observer() {
@@ -122,18 +112,18 @@ public final class PasswordsFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity so other screens in the same activity share the list state.
-        passwordsViewModel = (PasswordsViewModel) new ViewModelProvider(requireActivity()).get(PasswordsViewModel.class);
+        passwordsViewModel = new ViewModelProvider(requireActivity()).get(PasswordsViewModel.class);
         FragmentActivity activity = getActivity();
         // A detached fragment leaves loadingViewModel null, and updateLoading would then throw.
         if (activity != null) {
-            loadingViewModel = (LoadingViewModel) new ViewModelProvider(activity).get(LoadingViewModel.class);
+            loadingViewModel = new ViewModelProvider(activity).get(LoadingViewModel.class);
         }
     }
   public void onDestroyView() {
     super.onDestroyView();
     // Cached views belong to the destroyed view and must not be reused by the next one.
-    if (this._$_findViewCache != null) {
-      this._$_findViewCache.clear();
+    if (this.viewCache != null) {
+      this.viewCache.clear();
     }
   }
 

@@ -13,14 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fb.keeper.R;
-import com.fb.keeper.model.Password;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.keeper.core.ResourceIds;
@@ -50,9 +47,8 @@ public final class ViewPasswordActivity extends AppCompatActivity {
     AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
     this.setContentView(R.layout.activity_view_password);
     // Data binding replaces the content set just above; later lookups reach the bound views.
-    ViewDataBinding contentView = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_password);
-    this.binding = (ActivityViewPasswordBinding) contentView;
-    this.viewModel = (PasswordViewModel) (new ViewModelProvider(this)).get(PasswordViewModel.class);
+    this.binding = DataBindingUtil.setContentView(this, R.layout.activity_view_password);
+    this.viewModel = (new ViewModelProvider(this)).get(PasswordViewModel.class);
     this.setSupportActionBar((Toolbar) this.getCachedView(ResourceIds.toolbar));
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
@@ -89,9 +85,9 @@ public final class ViewPasswordActivity extends AppCompatActivity {
 
   public boolean onOptionsItemSelected(@NonNull MenuItem item) {
     if (item.getItemId() == R.id.delete_password) {
-      MaterialDialog context = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-      context.title(null, "Delete Password");
-      context.message(null, "Are you sure you want to delete this password?", null);
+      MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+      dialog.title(null, "Delete Password");
+      dialog.message(null, "Are you sure you want to delete this password?", null);
 
       // Runs when the deletion is confirmed: marks the view model busy and deletes in its scope.
       final class DeleteConfirm extends Lambda implements Function1 {
@@ -101,8 +97,7 @@ public final class ViewPasswordActivity extends AppCompatActivity {
          */
         public Object invoke(Object dialog) {
           PasswordViewModel viewModel = ViewPasswordActivity.this.viewModel;
-          MutableLiveData<Boolean> mutableLiveData = viewModel.isLoading;
-          mutableLiveData.setValue(true);
+          viewModel.isLoading.setValue(true);
           Launchers.deletePasswordCoroutine(viewModel);
 
           return Unit.INSTANCE;
@@ -113,9 +108,9 @@ public final class ViewPasswordActivity extends AppCompatActivity {
         }
       }
 
-      context.positiveButton(R.string.yes, null, new DeleteConfirm());
-      context.negativeButton(R.string.no, null, null);
-      context.show();
+      dialog.positiveButton(R.string.yes, null, new DeleteConfirm());
+      dialog.negativeButton(R.string.no, null, null);
+      dialog.show();
       return true;
     } else if (item.getItemId() == R.id.edit_password) {
       // With no password loaded the item is consumed and nothing opens.
@@ -123,14 +118,13 @@ public final class ViewPasswordActivity extends AppCompatActivity {
         // The repository is set up before the shared selection that the edit screen reads is
         // written.
         PasswordRepository.INSTANCE.initialize(this);
-        Object valuePassword = viewModel.password.getValue();
-        PasswordRepository.selectedPassword = (Password) valuePassword;
+        PasswordRepository.selectedPassword = viewModel.password.getValue();
         startActivity(new Intent(this, EditPasswordActivity.class));
         // This screen closes so that going back from the edit screen skips the old details.
         finish();
       }
       return true;
-    } else if (16908332 == item.getItemId()) {
+    } else if (android.R.id.home == item.getItemId()) {
       onBackPressed();
       return true;
     } else {
@@ -140,16 +134,16 @@ public final class ViewPasswordActivity extends AppCompatActivity {
   }
 
   // Looks a view up once and keeps it for later calls.
-  public View getCachedView(int i) {
+  public View getCachedView(int id) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
 
     // A null lookup result is not really cached, so missing ids are searched again on each call.
-    View view = (View) this.viewCache.get(i);
+    View view = (View) this.viewCache.get(id);
     if (view == null) {
-      view = this.findViewById(i);
-      this.viewCache.put(i, view);
+      view = this.findViewById(id);
+      this.viewCache.put(id, view);
     }
 
     return view;
