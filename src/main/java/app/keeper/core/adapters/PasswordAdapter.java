@@ -2,6 +2,7 @@ package app.keeper.core.adapters;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -47,8 +48,7 @@ public final class PasswordAdapter extends RecyclerView.Adapter implements Passw
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PasswordViewHolder passwordViewHolder = (PasswordViewHolder) holder;
-        List<Password> list = this.passwords;
-        Password password = list.get(position);
+        Password password = this.passwords.get(position);
         passwordViewHolder.binding.setPassword(password);
         // The adapter is passed as the binding's view model so item clicks and copy actions come
         // back here.
@@ -57,14 +57,14 @@ public final class PasswordAdapter extends RecyclerView.Adapter implements Passw
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        PasswordLayoutBinding binding = (PasswordLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.password_layout, viewGroup, false);
+        PasswordLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.password_layout, viewGroup, false);
         return new PasswordViewHolder(binding);
     }
 
     @Override
     public void onCopyPassword(View view, Password password) {
         // The service may be absent, so copying is skipped when null, yet the toast still shows.
-        ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // A null password puts a null text clip on the clipboard.
         ClipData newPlainText = ClipData.newPlainText("password", password != null ? password.getPassword() : null);
         if (clipboardManager != null) {

@@ -42,7 +42,7 @@ public final class SearchActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       AppUtils.adjustFontScale(this, this.getResources().getConfiguration());
       this.setContentView(R.layout.activity_search);
-      ActivitySearchBinding binding = (ActivitySearchBinding)DataBindingUtil.setContentView(this, R.layout.activity_search);
+      ActivitySearchBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
       this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
       binding.setViewModel(this.viewModel);
       binding.setLifecycleOwner(this);
@@ -57,12 +57,11 @@ public final class SearchActivity extends AppCompatActivity {
       ((EditText)this.findCachedView(ResourceIds.search_bar)).addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
-            SearchViewModel viewModel = SearchActivity.this.viewModel;
             String query = String.valueOf(s);
             // Searching starts from three typed characters
             if(query.length() > 2) {
                // Each qualifying keystroke launches a new SearchTask for the full current query.
-               Launchers.searchTask(viewModel, query);
+               Launchers.searchTask(SearchActivity.this.viewModel, query);
             }
          }
 
