@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.shared.base.util.prefs.store.Preferences;
 
 /**
- * Binds the account edit form to a CreatePasswordViewModel, keeping LiveData fields and input
+ * Binds the new password form to a CreatePasswordViewModel, keeping LiveData fields and input
  * views in sync both ways and handling the save click through IndexClickListener.
  */
 public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBinding implements IndexClickListener.ClickCallback {
@@ -56,60 +56,55 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
 
     public final CoordinatorLayout rootLayout;
     /**
-     * Each inverse listener copies one input's text into one LiveData; the listener names do not
-     * match the field written, so go by the body when rewiring.
+     * Each inverse listener copies one input's text into one LiveData.
      */
-    public InverseBindingListener titleCallback= new InverseBindingListener() {
+    public InverseBindingListener accountNameCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
             // A null viewModel or null LiveData silently drops the edit rather than failing.
-            String value = TextViewBindingAdapter.getTextString(titleInput);
+            String value = TextViewBindingAdapter.getTextString(accountName);
             if(viewModel != null && viewModel.name != null) viewModel.name.setValue(value);
-        }
-    };
-    public InverseBindingListener subtitleCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(searchInput);
-            if(viewModel != null && viewModel.iconLink != null) viewModel.iconLink.setValue(value);
-        }
-    };
-    public InverseBindingListener usernameCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Writes notesInput into passwordText, which executeBindings also reads back into
-            // notesInput under bit 0x4.
-            String value = TextViewBindingAdapter.getTextString(notesInput);
-            if(viewModel != null && viewModel.passwordText != null) viewModel.passwordText.setValue(value);
-        }
-    };
-    public InverseBindingListener hintCallback= new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(labelsInput);
-            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
         }
     };
     public InverseBindingListener notesCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(urlInput);
-            if(viewModel != null && viewModel.url != null) viewModel.url.setValue(value);
+            String value = TextViewBindingAdapter.getTextString(notes);
+            if(viewModel != null && viewModel.notes != null) viewModel.notes.setValue(value);
+        }
+    };
+    public InverseBindingListener passwordCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(password);
+            if(viewModel != null && viewModel.passwordText != null) viewModel.passwordText.setValue(value);
+        }
+    };
+    public InverseBindingListener labelCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(label);
+            if(viewModel != null && viewModel.label != null) viewModel.label.setValue(value);
+        }
+    };
+    public InverseBindingListener usernameCallback= new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(username);
+            if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
 
         }
     };
     public InverseBindingListener websiteCallback= new InverseBindingListener() {
         @Override
         public void onChange() {
-            // tagsInput feeds username, matching the forward binding of username onto tagsInput
-            // under bit 0xd00.
-            String value = TextViewBindingAdapter.getTextString(tagsInput);
-            if(viewModel != null && viewModel.username != null) viewModel.username.setValue(value);
+            String value = TextViewBindingAdapter.getTextString(website);
+            if(viewModel != null && viewModel.website != null) viewModel.website.setValue(value);
 
         }
     };
     public final View.OnClickListener clickListener;
-    public final TextView headerText;
+    public final TextView strengthText;
     /**
      * Bits 0x1 to 0x200 mark the ten observed LiveData fields by local field id, 0x400 marks a new
      * viewModel, and 0x800 marks the one-time listener setup; -1 until the constructor narrows it.
@@ -129,22 +124,22 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         // view tags.
         super(dataBindingComponent, root, 10, (AppCompatEditText) bindings[1], (TextInputLayout) bindings[13], (Button) bindings[9], (CardView) bindings[12], (EditText) bindings[8], (TextInputLayout) bindings[18], (CardView) bindings[16], (AppCompatEditText) bindings[3], (TextInputLayout) bindings[15], (ProgressBar) bindings[10], (ProgressBar) bindings[4], (AppCompatAutoCompleteTextView) bindings[7], (Toolbar) bindings[11], (AppCompatEditText) bindings[2], (TextInputLayout) bindings[14], (EditText) bindings[6], (TextInputLayout) bindings[17]);
         // Clearing tags removes the binding markers so the views keep no binding-only tag state.
-        titleInput.setTag(null);
+        accountName.setTag(null);
         saveButton.setTag(null);
 
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.headerText= (TextView) bindings[5];
-        this.headerText.setTag(null);
+        this.strengthText= (TextView) bindings[5];
+        this.strengthText.setTag(null);
 
-        this.searchInput.setTag(null);
-        this.notesInput.setTag(null);
+        this.notes.setTag(null);
+        this.password.setTag(null);
         this.progressBar.setTag(null);
-        this.loadingBar.setTag(null);
-        this.labelsInput.setTag(null);
-        this.urlInput.setTag(null);
-        this.tagsInput.setTag(null);
+        this.strengthBar.setTag(null);
+        this.label.setTag(null);
+        this.username.setTag(null);
+        this.website.setTag(null);
         // Lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding,this);
         this.clickListener = new IndexClickListener(this, 1);
@@ -163,7 +158,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
     public final void onItemClick(int index, View view) {
         CreatePasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.isVisible.setValue(Boolean.TRUE);
+            viewModel.isSaving.setValue(Boolean.TRUE);
             // "-1" is the default passed when no "userId" preference is present.
             String userId = Preferences.getPreference("userId", "-1");
             Launchers.addPasswordCoroutine(viewModel, userId);
@@ -186,47 +181,47 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         CreatePasswordViewModel viewModel = this.viewModel;
         String viewModelNameGetValue = null;
-        String viewModelUsernameGetValue = null;
+        String viewModelWebsiteGetValue = null;
         String viewModelPasswordTextGetValue = null;
-        String viewModelIconLinkGetValue = null;
         String viewModelNotesGetValue = null;
-        boolean viewModelIsVisibleBooleanViewVISIBLEViewGONE= false;
+        String viewModelLabelGetValue = null;
+        boolean saveButtonVisible= false;
         Boolean viewModelIsValidGetValue= null;
         ArrayAdapter viewModelLabelAdapter = null;
         Integer viewModelStrengthScoreGetValue = null;
         String viewModelStrengthLabelGetValue = null;
-        String viewModelUrlGetValue = null;
-        Boolean viewModelIsVisibleGetValue = null;
-        LiveData<String> viewModelNotes = null;
+        String viewModelUsernameGetValue = null;
+        Boolean viewModelIsSavingGetValue = null;
+        LiveData<String> viewModelLabel = null;
         LiveData<Integer> viewModelStrengthScore = null;
         LiveData<String> viewModelPasswordText = null;
         LiveData<String> viewModelStrengthLabel = null;
-        LiveData<String> viewModelIconLink = null;
-        LiveData<String> viewModelUrl = null;
+        LiveData<String> viewModelNotes = null;
+        LiveData<String> viewModelUsername = null;
         LiveData<Boolean> viewModelIsValid = null;
         LiveData<String> viewModelName = null;
-        LiveData<String> viewModelUsername = null;
-        LiveData<Boolean> viewModelIsVisible = null;
+        LiveData<String> viewModelWebsite = null;
+        LiveData<Boolean> viewModelIsSaving = null;
 
         // 0xfff covers every bit, so any pending change enters this block.
         if ((dirtyFlags & 0xfffL) != 0) {
 
             // Each mask ORs the field's own bit with 0xc00, so a new viewModel or the first pass
-            // re-reads every field; e.g. notes uses 0x1 | 0xc00 = 0xc01.
+            // re-reads every field; e.g. label uses 0x1 | 0xc00 = 0xc01.
             if ((dirtyFlags & 0xc01L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.notes
-                            viewModelNotes = viewModel.notes;
+                            // read viewModel.label
+                            viewModelLabel = viewModel.label;
                         }
                         // Registration runs even with null so an observer left on a previous
                         // viewModel's LiveData is dropped.
-                        updateLiveDataRegistration(0, viewModelNotes);
+                        updateLiveDataRegistration(0, viewModelLabel);
 
 
-                        if (viewModelNotes != null) {
-                            // read viewModel.notes.getValue()
-                            viewModelNotesGetValue = viewModelNotes.getValue();
+                        if (viewModelLabel != null) {
+                            // read viewModel.label.getValue()
+                            viewModelLabelGetValue = viewModelLabel.getValue();
                         }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -274,29 +269,29 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
             if ((dirtyFlags & 0xc10L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.iconLink
-                            viewModelIconLink = viewModel.iconLink;
+                            // read viewModel.notes
+                            viewModelNotes = viewModel.notes;
                         }
-                        updateLiveDataRegistration(4, viewModelIconLink);
+                        updateLiveDataRegistration(4, viewModelNotes);
 
 
-                        if (viewModelIconLink != null) {
-                            // read viewModel.iconLink.getValue()
-                            viewModelIconLinkGetValue = viewModelIconLink.getValue();
+                        if (viewModelNotes != null) {
+                            // read viewModel.notes.getValue()
+                            viewModelNotesGetValue = viewModelNotes.getValue();
                         }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.url
-                            viewModelUrl = viewModel.url;
+                            // read viewModel.username
+                            viewModelUsername = viewModel.username;
                         }
-                        updateLiveDataRegistration(5, viewModelUrl);
+                        updateLiveDataRegistration(5, viewModelUsername);
 
 
-                        if (viewModelUrl != null) {
-                            // read viewModel.url.getValue()
-                            viewModelUrlGetValue = viewModelUrl.getValue();
+                        if (viewModelUsername != null) {
+                            // read viewModel.username.getValue()
+                            viewModelUsernameGetValue = viewModelUsername.getValue();
                         }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -336,55 +331,55 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
                             viewModelNameGetValue = viewModelName.getValue();
                         }
             }
-            // 0xd00 is 0x100 | 0xc00; username's own bit falls inside this range.
+            // 0xd00 is 0x100 | 0xc00; website's own bit falls inside this range.
             if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.username
-                            viewModelUsername = viewModel.username;
+                            // read viewModel.website
+                            viewModelWebsite = viewModel.website;
                         }
-                        updateLiveDataRegistration(8, viewModelUsername);
+                        updateLiveDataRegistration(8, viewModelWebsite);
 
 
-                        if (viewModelUsername != null) {
-                            // read viewModel.username.getValue()
-                            viewModelUsernameGetValue = viewModelUsername.getValue();
+                        if (viewModelWebsite != null) {
+                            // read viewModel.website.getValue()
+                            viewModelWebsiteGetValue = viewModelWebsite.getValue();
                         }
             }
             // 0xe00 is 0x200 | 0xc00.
             if ((dirtyFlags & 0xe00L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isVisible
-                            viewModelIsVisible = viewModel.isVisible;
+                            // read viewModel.isSaving
+                            viewModelIsSaving = viewModel.isSaving;
                         }
-                        updateLiveDataRegistration(9, viewModelIsVisible);
+                        updateLiveDataRegistration(9, viewModelIsSaving);
 
 
-                        if (viewModelIsVisible != null) {
-                            // read viewModel.isVisible.getValue()
-                            viewModelIsVisibleGetValue = viewModelIsVisible.getValue();
+                        if (viewModelIsSaving != null) {
+                            // read viewModel.isSaving.getValue()
+                            viewModelIsSavingGetValue = viewModelIsSaving.getValue();
                         }
 
-                // read !(viewModel.isVisible.getValue())
-                viewModelIsVisibleBooleanViewVISIBLEViewGONE = !ViewDataBinding.safeUnbox(viewModelIsVisibleGetValue);
+                // read !(viewModel.isSaving.getValue())
+                saveButtonVisible = !ViewDataBinding.safeUnbox(viewModelIsSavingGetValue);
 
             }
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextViewBindingAdapter.setText(titleInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(accountName, viewModelNameGetValue);
         }
         // Listener setup runs only on the first pass; rerunning it would stack text watchers.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accountName, null, null, null, accountNameCallback);
                     this.saveButton.setOnClickListener(clickListener);
-                    TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, subtitleCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, usernameCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.labelsInput, null, null, null, hintCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, notesCallback);
-                    TextViewBindingAdapter.setTextWatcher(this.tagsInput, null, null, null, websiteCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, notesCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, labelCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, usernameCallback);
+                    TextViewBindingAdapter.setTextWatcher(this.website, null, null, null, websiteCallback);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -393,44 +388,44 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            // The save button and progress bar show opposite states while isVisible toggles.
-            BindingAdapters.setVisible(this.saveButton, viewModelIsVisibleBooleanViewVISIBLEViewGONE);
-            BindingAdapters.setVisible(this.progressBar, viewModelIsVisibleGetValue);
+            // The save button and progress bar show opposite states while isSaving toggles.
+            BindingAdapters.setVisible(this.saveButton, saveButtonVisible);
+            BindingAdapters.setVisible(this.progressBar, viewModelIsSavingGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerText, viewModelStrengthLabelGetValue);
+            TextViewBindingAdapter.setText(this.strengthText, viewModelStrengthLabelGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchInput, viewModelIconLinkGetValue);
+            TextViewBindingAdapter.setText(this.notes, viewModelNotesGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextViewBindingAdapter.setText(this.notesInput, viewModelPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.password, viewModelPasswordTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
             // A null score leaves the previous progress untouched instead of unboxing null.
             if (viewModelStrengthScoreGetValue != null) {
-                        this.loadingBar.setProgress(viewModelStrengthScoreGetValue);
+                        this.strengthBar.setProgress(viewModelStrengthScoreGetValue);
                     }
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.labelsInput.setAdapter(viewModelLabelAdapter);
+            this.label.setAdapter(viewModelLabelAdapter);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelsInput, viewModelNotesGetValue);
+            TextViewBindingAdapter.setText(this.label, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextViewBindingAdapter.setText(this.urlInput, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.username, viewModelUsernameGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagsInput, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.website, viewModelWebsiteGetValue);
         }
     }
 
@@ -466,7 +461,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNotes((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelStrengthScore((MutableLiveData<Integer>) object, fieldId);
             case 2 :
@@ -474,21 +469,21 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
             case 3 :
                 return onChangeViewModelStrengthLabel((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIconLink((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelNotes((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelUrl((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelUsername((MutableLiveData<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsValid((LiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelName((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelUsername((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelWebsite((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsVisible((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsSaving((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNotes(MutableLiveData<String> ViewModelNotes, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
         // Only the whole-object notification marks the field dirty; other field ids are ignored
         // and return false.
         if (fieldId == BR._all) {
@@ -526,7 +521,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIconLink(MutableLiveData<String> ViewModelIconLink, int fieldId) {
+    private boolean onChangeViewModelNotes(MutableLiveData<String> ViewModelNotes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -535,7 +530,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUrl(MutableLiveData<String> ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUsername(MutableLiveData<String> ViewModelUsername, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -562,7 +557,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(MutableLiveData<String> ViewModelUsername, int fieldId) {
+    private boolean onChangeViewModelWebsite(MutableLiveData<String> ViewModelWebsite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -571,7 +566,7 @@ public class ActivityCreatePaswordBindingImpl extends ActivityCreatePaswordBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(MutableLiveData<Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsSaving(MutableLiveData<Boolean> ViewModelIsSaving, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fb.keeper.BR;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
@@ -49,13 +50,13 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     }
     
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView statusText;
+    public final TextView strengthText;
     public final View.OnClickListener saveClickListener;
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public InverseBindingListener titleWatcher = new InverseBindingListener() {
+    public InverseBindingListener accountNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(titleEdit);
+            String userInput = TextViewBindingAdapter.getTextString(accountName);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> name = viewModel.name;
@@ -65,15 +66,15 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             }
         }
     };
-    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(notesEdit);
+            String userInput = TextViewBindingAdapter.getTextString(notes);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> iconLink = viewModel.iconLink;
-                if (iconLink != null) {
-                    iconLink.setValue(userInput);
+                MutableLiveData<String> viewModelNotes = viewModel.notes;
+                if (viewModelNotes != null) {
+                    viewModelNotes.setValue(userInput);
                 }
             }
         }
@@ -81,7 +82,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(labelsEdit);
+            String userInput = TextViewBindingAdapter.getTextString(password);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> passwordText = viewModel.passwordText;
@@ -91,28 +92,28 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             }
         }
     };
-    public InverseBindingListener notesWatcher = new InverseBindingListener() {
+    public InverseBindingListener labelWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(labelsPicker);
+            String userInput = TextViewBindingAdapter.getTextString(label);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> notes = viewModel.notes;
-                if (notes != null) {
-                    notes.setValue(userInput);
+                MutableLiveData<String> viewModelLabel = viewModel.label;
+                if (viewModelLabel != null) {
+                    viewModelLabel.setValue(userInput);
                 }
             }
         }
     };
-    public InverseBindingListener optionalWatcher = new InverseBindingListener() {
+    public InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(tagsEdit);
+            String userInput = TextViewBindingAdapter.getTextString(username);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> url = viewModel.url;
-                if (url != null) {
-                    url.setValue(userInput);
+                MutableLiveData<String> viewModelUsername = viewModel.username;
+                if (viewModelUsername != null) {
+                    viewModelUsername.setValue(userInput);
                 }
             }
         }
@@ -120,12 +121,12 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public InverseBindingListener websiteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userInput = TextViewBindingAdapter.getTextString(extraEdit);
+            String userInput = TextViewBindingAdapter.getTextString(website);
             CreatePasswordViewModel viewModel = editViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> username = viewModel.username;
-                if (username != null) {
-                    username.setValue(userInput);
+                MutableLiveData<String> viewModelWebsite = viewModel.website;
+                if (viewModelWebsite != null) {
+                    viewModelWebsite.setValue(userInput);
                 }
             }
         }
@@ -145,19 +146,19 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         super(bindingComponent, root, 10, (AppCompatEditText)bindings[1], (TextInputLayout)bindings[13], (Button)bindings[9], (CardView)bindings[12], (EditText)bindings[8], (TextInputLayout)bindings[18], (CardView)bindings[16], (AppCompatEditText)bindings[3], (TextInputLayout)bindings[15], (ProgressBar)bindings[10], (ProgressBar)bindings[4], (AppCompatAutoCompleteTextView)bindings[7], (Toolbar)bindings[11], (AppCompatEditText)bindings[2], (TextInputLayout)bindings[14], (EditText)bindings[6], (TextInputLayout)bindings[17]);
         // Set to all ones until the synchronized block below narrows it.
         this.dirtyFlags = -1;
-        this.titleEdit.setTag(null);
+        this.accountName.setTag(null);
         this.saveButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout)bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.statusText = (TextView)bindings[5];
-        this.statusText.setTag(null);
-        this.notesEdit.setTag(null);
-        this.labelsEdit.setTag(null);
-        this.labelsLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.labelsPicker.setTag(null);
-        this.tagsEdit.setTag(null);
-        this.extraEdit.setTag(null);
+        this.strengthText = (TextView)bindings[5];
+        this.strengthText.setTag(null);
+        this.notes.setTag(null);
+        this.password.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.strengthBar.setTag(null);
+        this.label.setTag(null);
+        this.username.setTag(null);
+        this.website.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.saveClickListener = new IndexClickListener(this, 1);
         // Marks every binding as dirty so the first pass binds everything.
@@ -171,17 +172,17 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     }
     
     @Override
-    public final void onItemClick(final int count, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final CreatePasswordViewModel viewModel = this.editViewModel;
         if (viewModel != null) {
-            // Shows the busy state first: isVisible drives the progress layout and hides the save
+            // Shows the busy state first: isSaving drives the progress layout and hides the save
             // button, so the button cannot be pressed again while the coroutine runs.
-            viewModel.isVisible.setValue(true);
+            viewModel.isSaving.setValue(true);
             // Falls back to "-1" when no user id is stored; the coroutine receives that value
             // unchanged.
-            final String preference = Preferences.getPreference("userId", "-1");
+            final String userId = Preferences.getPreference("userId", "-1");
             // Launches the update coroutine in the view model's scope.
-            Launchers.updatePasswordCoroutine(viewModel, preference);
+            Launchers.updatePasswordCoroutine(viewModel, userId);
         }
     }
     
@@ -196,44 +197,44 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             this.dirtyFlags = 0L;
         }
         final CreatePasswordViewModel editViewModel = this.editViewModel;
-        String notesValue;
+        String labelValue;
         String passwordValue;
         String strengthLabel;
-        String iconLink;
-        String urlValue;
+        String notesValue;
+        String usernameValue;
         Boolean validValue;
         ArrayAdapter labelAdapter;
         String nameValue;
-        Boolean loadingValue;
+        Boolean savingValue;
         boolean saveVisible;
         Integer strengthScoreValue;
-        String usernameValue;
+        String websiteValue;
         // 0xFFF is every bit in use: bits 0 to 9 are the LiveData fields, 0x400 is a view-model
         // change, and 0x800 is the initial pass.
         if ((dirtyFlags & 0xFFFL) != 0L) {
             // Each field block tests its own bit plus 0xC00. A new view model, or the first pass,
-            // must re-register the observer and re-read every field. For example, notes uses 0x001
+            // must re-register the observer and re-read every field. For example, label uses 0x001
             // | 0xC00 = 0xC01.
             if ((dirtyFlags & 0xC01L) != 0x0L) {
-                LiveData notes;
+                LiveData label;
                 if (editViewModel != null) {
-                    notes = editViewModel.notes;
+                    label = editViewModel.label;
                 }
                 else {
-                    notes = null;
+                    label = null;
                 }
-                // Re-registering keeps local field id 0 observing the current notes LiveData. When
+                // Re-registering keeps local field id 0 observing the current label LiveData. When
                 // the view model or field is null, it drops the observer instead.
-                this.updateLiveDataRegistration(0, notes);
-                if (notes != null) {
-                    notesValue = (String)notes.getValue();
+                this.updateLiveDataRegistration(0, label);
+                if (label != null) {
+                    labelValue = (String)label.getValue();
                 }
                 else {
-                    notesValue = null;
+                    labelValue = null;
                 }
             }
             else {
-                notesValue = null;
+                labelValue = null;
             }
             if ((dirtyFlags & 0xC02L) != 0x0L) {
                 LiveData strengthScore;
@@ -293,42 +294,42 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 strengthLabel = null;
             }
             if ((dirtyFlags & 0xC10L) != 0x0L) {
-                LiveData iconLinkData;
+                LiveData notesData;
                 if (editViewModel != null) {
-                    iconLinkData = editViewModel.iconLink;
+                    notesData = editViewModel.notes;
                 }
                 else {
-                    iconLinkData = null;
+                    notesData = null;
                 }
-                this.updateLiveDataRegistration(4, iconLinkData);
-                if (iconLinkData != null) {
-                    iconLink = (String)iconLinkData.getValue();
+                this.updateLiveDataRegistration(4, notesData);
+                if (notesData != null) {
+                    notesValue = (String)notesData.getValue();
                 }
                 else {
-                    iconLink = null;
+                    notesValue = null;
                 }
             }
             else {
-                iconLink = null;
+                notesValue = null;
             }
             if ((dirtyFlags & 0xC20L) != 0x0L) {
-                LiveData url;
+                LiveData username;
                 if (editViewModel != null) {
-                    url = editViewModel.url;
+                    username = editViewModel.username;
                 }
                 else {
-                    url = null;
+                    username = null;
                 }
-                this.updateLiveDataRegistration(5, url);
-                if (url != null) {
-                    urlValue = (String)url.getValue();
+                this.updateLiveDataRegistration(5, username);
+                if (username != null) {
+                    usernameValue = (String)username.getValue();
                 }
                 else {
-                    urlValue = null;
+                    usernameValue = null;
                 }
             }
             else {
-                urlValue = null;
+                usernameValue = null;
             }
             if ((dirtyFlags & 0xC40L) != 0x0L) {
                 LiveData isValid;
@@ -371,80 +372,80 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             else {
                 nameValue = null;
             }
-            // Username is bit 8 (0x100), giving a mask of 0x100 | 0xC00 = 0xD00.
+            // Website is bit 8 (0x100), giving a mask of 0x100 | 0xC00 = 0xD00.
             if ((dirtyFlags & 0xD00L) != 0x0L) {
-                LiveData username;
+                LiveData website;
                 if (editViewModel != null) {
-                    username = editViewModel.username;
+                    website = editViewModel.website;
                 }
                 else {
-                    username = null;
+                    website = null;
                 }
-                this.updateLiveDataRegistration(8, username);
-                if (username != null) {
-                    usernameValue = (String)username.getValue();
+                this.updateLiveDataRegistration(8, website);
+                if (website != null) {
+                    websiteValue = (String)website.getValue();
                 }
                 else {
-                    usernameValue = null;
+                    websiteValue = null;
                 }
             }
             else {
-                usernameValue = null;
+                websiteValue = null;
             }
-            // isVisible is bit 9 (0x200), giving a mask of 0x200 | 0xC00 = 0xE00.
+            // isSaving is bit 9 (0x200), giving a mask of 0x200 | 0xC00 = 0xE00.
             if ((dirtyFlags & 0xE00L) != 0x0L) {
-                LiveData isVisible;
+                LiveData isSaving;
                 if (editViewModel != null) {
-                    isVisible = editViewModel.isVisible;
+                    isSaving = editViewModel.isSaving;
                 }
                 else {
-                    isVisible = null;
+                    isSaving = null;
                 }
-                this.updateLiveDataRegistration(9, isVisible);
-                if (isVisible != null) {
-                    loadingValue = (Boolean)isVisible.getValue();
+                this.updateLiveDataRegistration(9, isSaving);
+                if (isSaving != null) {
+                    savingValue = (Boolean)isSaving.getValue();
                 }
                 else {
-                    loadingValue = null;
+                    savingValue = null;
                 }
-                // A null loading value unboxes to false, so the save button shows while nothing is
-                // loading.
-                saveVisible = !ViewDataBinding.safeUnbox(loadingValue);
+                // A null saving value unboxes to false, so the save button shows while nothing is
+                // saving.
+                saveVisible = !ViewDataBinding.safeUnbox(savingValue);
             }
             else {
-                loadingValue = null;
+                savingValue = null;
                 // When this bit is clear, the value is never applied, because the same mask guards
                 // the setter below.
                 saveVisible = false;
             }
         }
         else {
-            loadingValue = null;
-            usernameValue = null;
+            savingValue = null;
+            websiteValue = null;
             strengthScoreValue = null;
-            notesValue = null;
+            labelValue = null;
             nameValue = null;
             strengthLabel = null;
-            iconLink = null;
+            notesValue = null;
             saveVisible = false;
-            urlValue = null;
+            usernameValue = null;
             passwordValue = null;
             validValue = null;
             labelAdapter = null;
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleEdit, nameValue);
+            TextViewBindingAdapter.setText(this.accountName, nameValue);
         }
         // Runs only on the first pass, so the watchers and click listener are attached exactly
         // once.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountName, null, null, null, this.accountNameWatcher);
             this.saveButton.setOnClickListener(this.saveClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.notesEdit, null, null, null, this.usernameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.labelsEdit, null, null, null, this.passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.labelsPicker, null, null, null, this.notesWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.tagsEdit, null, null, null, this.optionalWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, this.websiteWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, this.notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, this.labelWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.website, null, null, null, this.websiteWatcher);
         }
         if ((dirtyFlags & 0xC40L) != 0x0L) {
             // Binds the save button to isValid. When the mask is set but the value is null, null
@@ -455,19 +456,19 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
             BindingAdapters.setVisible(this.saveButton, saveVisible);
             // The progress bar receives the raw Boolean, which may be null, while the save
             // button gets its negation.
-            BindingAdapters.setVisible(this.loadingBar, loadingValue);
+            BindingAdapters.setVisible(this.progressBar, savingValue);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.statusText, strengthLabel);
+            TextViewBindingAdapter.setText(this.strengthText, strengthLabel);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.notesEdit, iconLink);
+            TextViewBindingAdapter.setText(this.notes, notesValue);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.labelsEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.password, passwordValue);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
-            ProgressBar bar = this.progressBar;
+            ProgressBar bar = this.strengthBar;
             // A null score leaves the bar at its previous progress instead of resetting it.
             if (strengthScoreValue != null) {
                 bar.setProgress(strengthScoreValue.intValue());
@@ -476,16 +477,16 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         if ((dirtyFlags & 0xC00L) != 0x0L) {
             // The adapter is set before the text below, so the auto-complete field already has its
             // adapter when its text is written.
-            this.labelsPicker.setAdapter(labelAdapter);
+            this.label.setAdapter(labelAdapter);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.labelsPicker, notesValue);
+            TextViewBindingAdapter.setText(this.label, labelValue);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tagsEdit, urlValue);
+            TextViewBindingAdapter.setText(this.username, usernameValue);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.extraEdit, usernameValue);
+            TextViewBindingAdapter.setText(this.website, websiteValue);
         }
     }
     
@@ -497,7 +498,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 9: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                         return handled;
@@ -506,7 +507,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 8: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                         return handled;
@@ -515,7 +516,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 7: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                         return handled;
@@ -524,7 +525,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 6: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                         return handled;
@@ -533,7 +534,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 5: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         return handled;
@@ -542,7 +543,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 4: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                         return handled;
@@ -551,7 +552,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 3: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                         return handled;
@@ -560,7 +561,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 2: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         return handled;
@@ -569,7 +570,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         return handled;
@@ -578,7 +579,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
                 return false;
             }
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return handled;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityEditPasswordBindingImpl;
+import app.databinding.ActivityEditPasswordBinding;
 import app.databinding.ActivityCreatePaswordBinding;
 import app.databinding.ActivityViewPasswordBindingImpl;
 import app.databinding.PasswordLayoutBindingImpl;
@@ -68,13 +68,13 @@ public class PasswordsTest {
         CreatePaswordActivity create = Robolectric.buildActivity(CreatePaswordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityCreatePaswordBinding form = create.binding;
         assertFalse(form.saveButton.isEnabled());
-        form.titleInput.setText("Facebook");
-        form.urlInput.setText("me@fb.test");
-        form.notesInput.setText("Abcdefgh12!!");
+        form.accountName.setText("Facebook");
+        form.username.setText("me@fb.test");
+        form.password.setText("Abcdefgh12!!");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.saveButton.isEnabled());
         assertEquals("Super Strong", create.viewModel.strengthLabel.getValue());
-        assertEquals(100, form.loadingBar.getProgress());
+        assertEquals(100, form.strengthBar.getProgress());
         form.saveButton.performClick();
         TestSupport.waitFor(create::isFinishing);
         assertEquals("Password Added Successfully!", ShadowToast.getTextOfLatestToast());
@@ -109,7 +109,7 @@ public class PasswordsTest {
 
         detail.copyPasswordButton.performClick();
         assertEquals("pass word 1", clipboard());
-        assertEquals("Password copied to clipboard", detail.mViewModel.passwordLink.getValue());
+        assertEquals("Password copied to clipboard", detail.mViewModel.message.getValue());
         detail.copyUsernameButton.performClick();
         assertEquals("me@mail.test", clipboard());
 
@@ -125,7 +125,7 @@ public class PasswordsTest {
         assertEquals("http://mail.example", open.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         detail.openUrlButton.performClick();
-        assertEquals("No app can open this link", detail.mViewModel.passwordLink.getValue());
+        assertEquals("No app can open this link", detail.mViewModel.message.getValue());
     }
 
     @Test
@@ -135,13 +135,13 @@ public class PasswordsTest {
         ViewPasswordActivity view = openDetail();
         shadowOf(view).clickMenuItem(R.id.edit_password);
         EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
-        ActivityEditPasswordBindingImpl form = (ActivityEditPasswordBindingImpl) edit.binding;
-        assertEquals("Mail", form.titleEdit.getText().toString());
-        assertEquals("me@mail.test", form.tagsEdit.getText().toString());
-        assertEquals("pass word 1", form.labelsEdit.getText().toString());
+        ActivityEditPasswordBinding form = edit.binding;
+        assertEquals("Mail", form.accountName.getText().toString());
+        assertEquals("me@mail.test", form.username.getText().toString());
+        assertEquals("pass word 1", form.password.getText().toString());
 
-        form.titleEdit.setText("Zzzbank");
-        form.extraEdit.setText("zzz.example");
+        form.accountName.setText("Zzzbank");
+        form.website.setText("zzz.example");
         shadowOf(Looper.getMainLooper()).idle();
         form.saveButton.performClick();
         TestSupport.waitFor(edit::isFinishing);
@@ -187,7 +187,7 @@ public class PasswordsTest {
     }
 
     @Test
-    public void strengthBandsValidityAndIconLinks() {
+    public void strengthBandsValidityAndWebsiteUrls() {
         TestSupport.signIn("rules@passwords.test", "secret123");
         CreatePasswordViewModel vm = new CreatePasswordViewModel(RuntimeEnvironment.getApplication());
         String[][] bands = {{"short", "Very Weak", "10"}, {"........", "Weak", "20"}, {"abcdefgh", "Weak", "40"},
@@ -198,35 +198,35 @@ public class PasswordsTest {
             assertEquals(band[0], band[1], vm.strengthLabel.getValue());
             assertEquals(band[0], Integer.valueOf(band[2]), vm.strengthScore.getValue());
         }
-        vm.url.setValue("me");
+        vm.username.setValue("me");
         vm.updateValidity();
         assertFalse(vm.isValid.getValue());
         vm.name.setValue("Mail");
         vm.passwordText.setValue("x");
-        vm.url.setValue(" ");
+        vm.username.setValue(" ");
         vm.updateValidity();
         assertFalse(vm.isValid.getValue());
-        vm.url.setValue("me");
+        vm.username.setValue("me");
         vm.updateValidity();
         assertTrue(vm.isValid.getValue());
 
         Icon wildcard = new Icon("i", null, true, "", "wildcard", "wildcard", null, null);
         Icon google = new Icon("g", null, true, "https://www.google.com", "google", "google", null, null);
-        assertEquals("", CreatePasswordViewModel.resolveIconLink(vm, null, wildcard));
-        assertEquals("https://www.google.com", CreatePasswordViewModel.resolveIconLink(vm, " ", google));
-        assertEquals("http://mail.example", CreatePasswordViewModel.resolveIconLink(vm, "mail.example", google));
-        assertEquals("https://mail.example", CreatePasswordViewModel.resolveIconLink(vm, "https://mail.example", google));
+        assertEquals("", CreatePasswordViewModel.resolveUrl(vm, null, wildcard));
+        assertEquals("https://www.google.com", CreatePasswordViewModel.resolveUrl(vm, " ", google));
+        assertEquals("http://mail.example", CreatePasswordViewModel.resolveUrl(vm, "mail.example", google));
+        assertEquals("https://mail.example", CreatePasswordViewModel.resolveUrl(vm, "https://mail.example", google));
     }
 
     /** Saves a password through the add job, as the create screen's save button does. */
     private static void addThroughJob(String userId, String name, String username, String password, String website) {
         CreatePasswordViewModel vm = new CreatePasswordViewModel(RuntimeEnvironment.getApplication());
         vm.name.setValue(name);
-        vm.url.setValue(username);
+        vm.username.setValue(username);
         vm.passwordText.setValue(password);
-        vm.username.setValue(website);
+        vm.website.setValue(website);
         Launchers.addPasswordCoroutine(vm, userId);
-        TestSupport.waitFor(() -> Boolean.TRUE.equals(vm.isLoading.getValue()));
+        TestSupport.waitFor(() -> Boolean.TRUE.equals(vm.isSaved.getValue()));
     }
 
     /** The first row of the password list on a freshly started main screen. */
