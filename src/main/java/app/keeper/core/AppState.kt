@@ -1,10 +1,10 @@
 package app.keeper.core
 
 /**
- * Whether the lists must be loaded again: set when a list load starts, cleared by every job that
+ * Whether the lists are loaded and current: set when a list load starts, cleared by every job that
  * adds, changes or deletes an entry, so a screen coming back reloads only after such a change.
  */
 object AppState {
     @JvmField
-    var isBusy = false
+    var listsLoaded = false
 }

@@ -50,7 +50,7 @@ suspend fun CreatePasswordViewModel.addPassword(userId: String) {
         // either way.
         isSaving.value = false
 
-        AppState.isBusy = false
+        AppState.listsLoaded = false
         PasswordRepository.pendingState.set("New Password")
         isSaved.value = true
 

@@ -13,7 +13,7 @@ suspend fun PasswordViewModel.deletePassword() {
     repository.deletePassword(password.value!!._id!!)
 
     isLoading.value = false
-    AppState.isBusy = false
+    AppState.listsLoaded = false
     isDeleted.value = true
 
 }

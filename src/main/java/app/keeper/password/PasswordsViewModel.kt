@@ -24,19 +24,18 @@ class PasswordsViewModel(application: Application): AndroidViewModel(application
         // Loading starts as soon as the view model is built, so the repository must be initialized
         // first.
         loadPasswords()
-        getPreference("userId", "1234567890")
     }
 
     fun loadPasswords() {
         loading.value = true
-        AppState.isBusy = true
+        AppState.listsLoaded = true
         viewModelScope.launch {
 
             // The "-1" default is used when no stored userId value exists.
             var userId =  getPreference("userId", "-1")
             var passwordsResp = repository.getPasswords(userId)
 
-            // Only cleared on success; if getPasswords throws, loading stays true. AppState.isBusy
+            // Only cleared on success; if getPasswords throws, loading stays true. AppState.listsLoaded
             // stays set until a job changes the list, so a resume does not reload it.
             loading.value = false
             passwords.value = passwordsResp

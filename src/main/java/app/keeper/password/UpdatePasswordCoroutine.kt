@@ -47,7 +47,7 @@ suspend fun CreatePasswordViewModel.updatePassword(userId: String) {
         // Runs even when the fields were null and nothing was sent.
         isSaving.value = false
 
-        AppState.isBusy = false
+        AppState.listsLoaded = false
         PasswordRepository.pendingState.set("New Password")
         isSaved.value = true
 

@@ -18,6 +18,6 @@ fun addCard(viewModel: AddCardViewModel, userId: String) = viewModel.viewModelSc
 		viewModel.notes.value ?: "", viewModel.cardType.value, userId)
 	viewModel.repository.createCard(card)
 	viewModel.isBusy.value = false
-	AppState.isBusy = false
+	AppState.listsLoaded = false
 	viewModel.isSaved.value = true
 }

@@ -23,7 +23,7 @@ class CardsViewModel(application: Application) : AndroidViewModel(application) {
 
 	fun loadCards() {
 		loading.value = true
-		AppState.isBusy = true
+		AppState.listsLoaded = true
 		repository.withToken(getApplication())
 		viewModelScope.launch {
 			val result = repository.getCards(getPreference("userId", "-1"))

@@ -13,6 +13,6 @@ import kotlinx.coroutines.launch
 fun deleteCard(viewModel: CardViewModel) = viewModel.viewModelScope.launch {
 	viewModel.repository.deleteCard(viewModel.cardLiveData.value!!._id!!)
 	viewModel.isLoading.value = false
-	AppState.isBusy = false
+	AppState.listsLoaded = false
 	viewModel.isVisible.value = false
 }

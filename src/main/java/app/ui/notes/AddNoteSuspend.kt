@@ -19,7 +19,7 @@ class AddNoteSuspend (private val viewModel: NoteFormViewModel,private val userI
 		viewModel.repository.createNote(simpleNote)
 		viewModel.isLoading.value = false
 		// Busy flags are reset only after createNote returns; if it throws, they stay set.
-		AppState.isBusy = false
+		AppState.listsLoaded = false
 		viewModel.isSaved.value = true
 	}
 }

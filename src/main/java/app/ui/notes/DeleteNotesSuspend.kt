@@ -16,7 +16,7 @@ class DeleteNotesSuspend (private val viewModel: NoteViewModel) {
 		val id = viewModel.note.value!!._id
 		viewModel.repository.deleteNote(id!!)
 		viewModel.isLoading.value = false
-		AppState.isBusy = false
+		AppState.listsLoaded = false
 		viewModel.isSaved.value = true
 	}
 }

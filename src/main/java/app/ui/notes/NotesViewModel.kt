@@ -23,7 +23,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application){
 	fun loadAllNotes(){
 		// Loading is raised before the coroutine starts, so the UI shows progress at once.
 		loading.value = true
-		AppState.isBusy = true
+		AppState.listsLoaded = true
 		viewModelScope.launch{
 			// "-1" is passed when no userId is stored.
 			val user = getPreference("userId","-1")

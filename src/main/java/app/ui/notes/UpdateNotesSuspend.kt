@@ -22,7 +22,7 @@ class UpdateNotesSuspend (private val viewModel: NoteFormViewModel,private val u
 		val simpleNote = SimpleNote(color,viewModel.note.value,viewModel.label.value,viewModel.title.value,userId)
 		viewModel.repository.updateNote(id,simpleNote)
 		viewModel.isLoading.value = false
-		AppState.isBusy = false
+		AppState.listsLoaded = false
 		viewModel.isSaved.value = true
 	}
 }

@@ -75,7 +75,7 @@ public final class CardsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // A finished add or delete clears the busy flag, so the list is reloaded only then.
-        if (!AppState.isBusy) {
+        if (!AppState.listsLoaded) {
             cardsViewModel.loadCards();
         }
     }

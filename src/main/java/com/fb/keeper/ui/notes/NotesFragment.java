@@ -112,7 +112,7 @@ public final class NotesFragment extends Fragment {
         super.onResume();
         NotesViewModel viewModel = notesViewModel;
         // Loads only if the app has not already loaded notes, avoiding a reload on every resume.
-        if (viewModel != null && !AppState.isBusy) {
+        if (viewModel != null && !AppState.listsLoaded) {
             viewModel.loadAllNotes();
         }
     }

@@ -131,7 +131,7 @@ public final class PasswordsFragment extends Fragment {
   public void onResume() {
     super.onResume();
     // Reload the list unless a load is still current, i.e. no job has changed it since.
-    if (passwordsViewModel != null && !AppState.isBusy) {
+    if (passwordsViewModel != null && !AppState.listsLoaded) {
       passwordsViewModel.loadPasswords();
     }
   }
