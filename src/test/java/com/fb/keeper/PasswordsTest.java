@@ -40,6 +40,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,14 +177,16 @@ public class PasswordsTest {
         query.setText("ma");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(search.adapter.passwords);
-        query.setText("mai");
         ActivitySearchBindingImpl binding = DataBindingUtil.findBinding(query);
-        binding.executePendingBindings();
-        assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
-        assertEquals(View.GONE, binding.recyclerView.getVisibility());
+        List<String> shown = new ArrayList<>();
+        search.viewModel.isLoading.observeForever(loading -> {
+            binding.executePendingBindings();
+            shown.add(binding.progressBar.getVisibility() + "/" + binding.recyclerView.getVisibility());
+        });
+        query.setText("mai");
         TestSupport.waitFor(() -> search.adapter.passwords != null);
-        binding.executePendingBindings();
-        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        String spinner = View.VISIBLE + "/" + View.GONE, list = View.GONE + "/" + View.VISIBLE;
+        assertEquals(Arrays.asList(list, spinner, list), shown);
         assertEquals(1, search.adapter.passwords.size());
         assertEquals("me@mail.test", search.adapter.passwords.get(0).getUsername());
     }
