@@ -67,5 +67,5 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     /**
      * Implementations store the model, mark the model-change bit, and request a rebind.
      */
-    public abstract void setViewModel(final LoginViewModel p0);
+    public abstract void setViewModel(final LoginViewModel viewModel);
 }
